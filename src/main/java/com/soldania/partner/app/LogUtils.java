@@ -1,0 +1,66 @@
+package com.soldania.partner.app;
+
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.FormatStrategy;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+
+public class LogUtils {
+    /**
+     * Both adapters added here refuse every message, so the error is neither printed nor stored.
+     */
+    public static void logError(String category,String paramsJson) {
+        // The second tag call replaces the first, so the tag ends up as PARTNER.
+        FormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)  // (Optional) Whether to show thread info or not
+                .methodCount(2)         // (Optional) How many method line to show
+                .methodOffset(3)        // (Optional) Hides internal method calls up to offset
+                .tag(category)   // (Optional) Custom tag for each log
+                .tag("PARTNER")   // (Optional) Custom tag for each log
+                .build();
+        Logger.addLogAdapter(new SilentErrorAndroidLogAdapter(formatStrategy));
+
+        FormatStrategy diskStrategy = CsvFormatStrategy.newBuilder()
+                .tag("PARTNER")
+                .build();
+        Logger.addLogAdapter(new SilentErrorDiskLogAdapter(diskStrategy));
+        Logger.e(paramsJson);
+    }
+    public static void logInfo(String paramsJson) {
+        // Frame 1 here is logInfo itself, not the code that called logInfo.
+        String category = callerLocation();
+        FormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(false)  // (Optional) Whether to show thread info or not
+                .methodCount(2)         // (Optional) How many method line to show
+                .methodOffset(3)        // (Optional) Hides internal method calls up to offset
+                .tag(category)   // (Optional) Custom tag for each log
+                .tag("PARTNER")   // (Optional) Custom tag for each log
+                .build();
+        Logger.addLogAdapter(new SilentAndroidLogAdapter(formatStrategy));
+
+        FormatStrategy diskStrategy = CsvFormatStrategy.newBuilder()
+                .tag("PARTNER")
+                .build();
+        Logger.addLogAdapter(new SilentInfoDiskLogAdapter(diskStrategy));
+        Logger.i(paramsJson);
+    }
+
+    /**
+     * Prefixes the caller's location and goes to the adapters Logger already has.
+     */
+    public static void logDebug(String paramsJson) {
+        Logger.d(callerLocation() + "\n" + paramsJson);
+    }
+
+    /**
+     * Frame 1 is the method that called callerLocation, giving text like "at Foo.bar(Foo.java:42)
+     * ".
+     */
+    public static String callerLocation() {
+        return "at " + new Exception().getStackTrace()[1].getClassName()
+                + "." + new Exception().getStackTrace()[1].getMethodName()
+                + "(" + new Exception().getStackTrace()[1].getFileName()
+                + ":" + new Exception().getStackTrace()[1]
+                .getLineNumber() + ")  ";
+    }
+}

@@ -1,0 +1,19 @@
+package com.soldania.partner.ui.acts.about;
+
+import android.view.View;
+
+import com.soldania.partner.widget.LoadingLayout;
+
+class ReloadListener implements LoadingLayout.OnRetryListener {
+  final SoapActivity activity;
+
+  ReloadListener(SoapActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void onRetry(View v) {
+    activity.mLoad.setStatus(4);
+    activity.mWvSoap.loadUrl("https://www.partner-app.example/agreement/agreement.html");
+  }
+}

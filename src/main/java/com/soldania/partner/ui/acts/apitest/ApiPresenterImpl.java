@@ -1,0 +1,68 @@
+package com.soldania.partner.ui.acts.apitest;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import com.soldania.partner.model.bean.LoginResult;
+import com.soldania.partner.model.http.RetrofitManager;
+import com.soldania.partner.model.http.response.HttpResponseData;
+import com.soldania.partner.session.SessionManager;
+import com.soldania.partner.util.EncryptUtils;
+import com.soldania.partner.util.RxSchedulers2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ApiPresenterImpl extends ApiContract.ApiPresenter {
+
+    public static ApiPresenterImpl newInstance() {
+        return new ApiPresenterImpl();
+    }
+
+    @Override
+    public void login() {
+        // Raw map of request fields; the password passes through EncryptUtils before it is sent.
+        Map params = new HashMap<>();
+        params.put("deviceId", SessionManager.getInstance().getDeviceId());
+        params.put("plateform","ANDROID");
+        params.put("brandName","demobrand");
+        params.put("username","demo_user");
+        params.put("password", EncryptUtils.encrypt("YOUR_PASSWORD"));
+
+        // The login result is saved in the lambda before LoginSubscriber sees it; null data, a
+        // code other than 200 or a null result leave the session unchanged.
+        addSubscription((Disposable) RetrofitManager.getInstance(1).doLogin(params)
+                .a(RxSchedulers2.ioToMain())
+                .f((Consumer<HttpResponseData>) data -> {
+                    if (data == null) {
+                        return;
+                    }
+                    if (200 == data.getCode()) {
+                        LoginResult result = (LoginResult) data.getResult();
+                        if (result == null) {
+                            return;
+                        }
+                        SessionManager.getInstance().saveLoginResult(result);
+                    }
+                })
+                .subscribeWith(new LoginSubscriber(this, getView())));
+
+    }
+
+    @Override
+    public void logout() {
+        // The session is cleared only on code 200; null data or any other code keeps the current
+        // session.
+        addSubscription(RetrofitManager.getInstance(1).doLogout()
+                .a(RxSchedulers2.ioToMain())
+                .f((Consumer<HttpResponseData>) data -> {
+                    if (data == null) {
+                        return;
+                    }
+                    if (200 == data.getCode()) {
+                        SessionManager.getInstance().clearSession();
+                    }
+                })
+                .subscribeWith(new LogoutSubscriber(this, getView())));
+    }
+}

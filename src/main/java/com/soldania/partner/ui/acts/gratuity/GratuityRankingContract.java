@@ -1,0 +1,27 @@
+package com.soldania.partner.ui.acts.gratuity;
+
+import com.soldania.partner.base.BasePresenter;
+import com.soldania.partner.base.BaseView;
+import com.soldania.partner.model.bean.GratuityRankingResult;
+import com.soldania.partner.model.http.response.HttpResponseData;
+import com.soldania.partner.model.http.response.HttpResponsePageData;
+
+public interface GratuityRankingContract {
+    /**
+     * Presenter tied to View2 through BasePresenter.
+     */
+    abstract class Presenter extends BasePresenter<View2> {
+
+        /**
+         * 加载排行分页数据
+         */
+        public abstract void loadRankingPage(int mode, int pageNo, int pageSize);
+    }
+
+    /**
+     * showRanking gets the raw response, and the view decides per code what to show.
+     */
+    interface View2 extends BaseView {
+        void showRanking(HttpResponseData<HttpResponsePageData<GratuityRankingResult>> data);
+    }
+}

@@ -1,0 +1,42 @@
+package com.soldania.partner.ui.acts.login;
+
+import c.a.c.c_2;
+import c.a.f.g;
+
+import com.soldania.partner.model.bean.ShopResult;
+import com.soldania.partner.model.http.RetrofitManager;
+import com.soldania.partner.model.http.response.HttpResponseData;
+import com.soldania.partner.util.RxSchedulers2;
+
+import java.util.List;
+
+public class ShopPresenterImpl extends ShopContract.ShopPresenter {
+
+    public ShopPresenterImpl() {}
+
+    public static ShopPresenterImpl newInstance() {
+        return new ShopPresenterImpl();
+    }
+
+    @Override
+    public void loadShops() {
+        // The view is read once, and that same instance receives the response through
+        // ShopSubscriber.
+        ShopContract.ShopView view = getView();
+        // Without an attached view, no request is made.
+        if (view == null) {
+            return;
+        }
+
+        view.detachView();
+        c_2 subscription = RetrofitManager.getInstance(1).getShops()
+                .a(RxSchedulers2.ioToMain())
+                .f((g<HttpResponseData<List<ShopResult>>>) data -> {
+
+                })
+                .e(new ShopSubscriber(this, getView(), view));
+
+        // Tracked together with the presenter's other subscriptions.
+        addSubscription(subscription);
+    }
+}

@@ -1,0 +1,24 @@
+package com.soldania.partner.ui.acts.login;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to LoginActivity.onSwitchBuildTypes. The binding is stored but not
+ * used here.
+ */
+class SwitchBuildTypesClickListener extends DebouncingOnClickListener {
+  final LoginActivity_ViewBinding binding;
+  final  LoginActivity activity;
+
+  SwitchBuildTypesClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onSwitchBuildTypes(view);
+  }
+}

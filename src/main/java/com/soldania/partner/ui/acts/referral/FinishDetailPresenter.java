@@ -1,0 +1,32 @@
+package com.soldania.partner.ui.acts.referral;
+
+import com.soldania.partner.model.http.RetrofitManager;
+import com.soldania.partner.model.http.response.HttpResponseData;
+import com.soldania.partner.util.RxSchedulers2;
+
+/**
+ * Requests a single finish detail record for ReferralFinishDetailContract.View2.
+ */
+public class FinishDetailPresenter extends ReferralFinishDetailContract.Presenter {
+
+    public static FinishDetailPresenter newInstance() {
+        return new FinishDetailPresenter();
+    }
+
+    @Override
+    public void loadFinishDetail(String detailId) {
+        // No request is made while no view is attached.
+        if (getView() == null) {
+            return;
+        }
+        getView().detachView();
+        // Goes through addSubscription. The observer rechecks the view before using it, because
+        // the view can detach in between.
+        addSubscription(RetrofitManager.getInstance(1).getReferralFinishDetail(
+                detailId)
+                .a(RxSchedulers2.applySchedulers())
+                .f((c.a.f.g<HttpResponseData>) data -> {
+                })
+                .e(new FinishDetailObserver(this, getView())));
+    }
+}

@@ -1,0 +1,37 @@
+package com.soldania.partner.ui.acts.referral;
+
+import com.soldania.partner.model.http.RetrofitManager;
+import com.soldania.partner.model.http.response.HttpResponseData;
+import com.soldania.partner.util.RxSchedulers2;
+
+/**
+ * Requests one page of finish results for ReferralFinishContract.View2.
+ */
+public class FinishPresenter extends ReferralFinishContract.Presenter{
+
+    public static FinishPresenter newInstance() {
+        return new FinishPresenter();
+    }
+
+    @Override
+    public void requestFinishList(int pageIndex, int pageSize, String startTime, String endTime) {
+        // The view is read once here and handed to the observer. The observer keeps that reference
+        // even if the presenter's view changes later.
+        ReferralFinishContract.View2 view = getView();
+        // No request is made while no view is attached.
+        if (view == null) {
+            return;
+        }
+        view.detachView();
+        addSubscription(RetrofitManager.getInstance(1).getReferralFinish(
+                pageIndex,
+                pageSize,
+                startTime,
+                endTime)
+                .a(RxSchedulers2.applySchedulers())
+                .f((c.a.f.g<HttpResponseData>) data -> {
+                })
+                .e(new FinishListObserver(this, getView(), view)));
+
+    }
+}

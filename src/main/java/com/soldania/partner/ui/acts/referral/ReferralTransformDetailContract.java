@@ -1,0 +1,23 @@
+package com.soldania.partner.ui.acts.referral;
+
+import com.soldania.partner.base.BasePresenter;
+import com.soldania.partner.base.BaseView;
+import com.soldania.partner.model.bean.ReferralTransformDetailResult;
+import com.soldania.partner.model.http.response.HttpResponseData;
+
+/**
+ * Pairs the transform detail view with its presenter. The view receives the whole response and
+ * branches on its code.
+ */
+public interface ReferralTransformDetailContract {
+    interface View2 extends BaseView {
+        void showTransformDetail(HttpResponseData<ReferralTransformDetailResult> data);
+    }
+
+    abstract class Presenter extends BasePresenter<View2> {
+        /**
+         * The id is passed to the request as given.
+         */
+        public abstract void loadTransformDetail(String id);
+    }
+}

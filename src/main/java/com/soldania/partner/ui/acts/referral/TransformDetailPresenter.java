@@ -1,0 +1,32 @@
+package com.soldania.partner.ui.acts.referral;
+
+import com.soldania.partner.model.http.RetrofitManager;
+import com.soldania.partner.model.http.response.HttpResponseData;
+import com.soldania.partner.util.RxSchedulers2;
+
+/**
+ * Requests a single transform detail record for ReferralTransformDetailContract.View2.
+ */
+public class TransformDetailPresenter extends ReferralTransformDetailContract.Presenter{
+
+    public static TransformDetailPresenter newInstance() {
+        return new TransformDetailPresenter();
+    }
+
+    @Override
+    public void loadTransformDetail(String id) {
+        // No request is made while no view is attached, which is why the first load waits for
+        // onPresenterAttached.
+        if (getView() == null) {
+            return;
+        }
+        getView().detachView();
+        // Goes through addSubscription. The observer rechecks the view before delivering the
+        // result.
+        addSubscription(RetrofitManager.getInstance(1).getReferralTransformDetail(id)
+                .a(RxSchedulers2.applySchedulers())
+                .f((c.a.f.g<HttpResponseData>) data -> {
+                })
+                .e(new TransformDetailObserver(this, getView())));
+    }
+}

@@ -1,0 +1,26 @@
+package com.soldania.partner.ui.acts.statistics;
+
+import com.soldania.partner.util.RxSchedulers2;
+import com.soldania.partner.model.http.RetrofitManager;
+
+public class TurnoverStatisticsPresenter extends TurnoverContract.Presenter {
+
+    public static TurnoverStatisticsPresenter newInstance() {
+        return new TurnoverStatisticsPresenter();
+    }
+
+    /**
+     * Does nothing when no view is attached.
+     */
+    @Override
+    public void loadTurnover(String startTime, String endTime) {
+        if (getView() == null) {
+            return;
+        }
+        getView().detachView();
+        // The request is registered through addSubscription. Its results and errors go to
+        // TurnoverSubscriber.
+        this.addSubscription(RetrofitManager.getInstance(1).getTurnover(startTime, endTime).a(RxSchedulers2.applySchedulers()).f(data -> {
+        }).e(new TurnoverSubscriber(TurnoverStatisticsPresenter.this, getView())));
+    }
+}

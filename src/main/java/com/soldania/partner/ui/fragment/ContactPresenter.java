@@ -1,0 +1,49 @@
+package com.soldania.partner.ui.fragment;
+
+import com.soldania.partner.manager.SessionManager;
+import com.soldania.partner.model.http.RetrofitManager;
+import com.soldania.partner.util.RxSchedulers2;
+
+public class ContactPresenter extends ContactContract.Presenter {
+
+    @Override
+    public void loadContacts(boolean showLoading, int dateRangeType, String startDate, String endDate) {
+        if (getMvpView() == null) {
+            return;
+        }
+        if (showLoading) {
+            getMvpView().detachView();
+        }
+        // The fragment passes type 0 with null dates for the whole history, and -1 with "<date>
+        // 00:00:00" and "<date> 23:59:59" bounds for today, yesterday or a custom range.
+        addSubscribe(RetrofitManager.getInstance(1).getContacts(dateRangeType,
+                startDate, endDate).a(RxSchedulers2.applySchedulers()).f(data -> {
+                }).e(new ContactObserver(this,getMvpView(),showLoading)));
+    }
+
+    @Override
+    public void logout() {
+        if (getMvpView() == null) {
+            return;
+        }
+        getMvpView().detachView();
+        addSubscribe(RetrofitManager.getInstance(1).doLogout().a(RxSchedulers2.applySchedulers())
+                .f(data -> {
+                    // The session is cleared here only on code 200. The view's onLogoutResult
+                    // clears it again for any code.
+                    if (data == null) {
+                        return;
+                    }
+                    int code = data.getCode();
+                    if (200 == code) {
+                        // 清除数据
+                        SessionManager.getInstance().clear();
+                    }
+                }).e(new LogoutObserver(this,getMvpView()))
+        );
+    }
+
+    public static ContactPresenter newInstance() {
+        return new ContactPresenter();
+    }
+}

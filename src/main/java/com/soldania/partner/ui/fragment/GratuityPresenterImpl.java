@@ -1,0 +1,66 @@
+package com.soldania.partner.ui.fragment;
+
+import c.a.f.g;
+
+import com.soldania.partner.model.http.RetrofitManager;
+import com.soldania.partner.model.http.response.HttpResponseData;
+import com.soldania.partner.util.RxSchedulers2;
+
+/**
+ * Starts the gratuity requests. Each method does nothing at all while no view is attached.
+ */
+public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBase {
+
+    public static GratuityPresenterImpl newInstance() {
+        return new GratuityPresenterImpl();
+    }
+
+    @Override
+    public void loadRealTime(boolean showProgress, int rangeType, String startTime, String endTime) {
+        // Checked before showing progress, so no indicator is requested on a missing view and no
+        // request is started.
+        if (getView() == null) {
+            return;
+        }
+        if (showProgress) {
+            getView().showProgress();
+        }
+        // The same showProgress flag goes to the subscriber. That way the indicator shown here is
+        // hidden when the response or error arrives.
+        addSubscription(RetrofitManager.getInstance(1).getGratuityStatistical(rangeType, startTime, endTime)
+                .a(RxSchedulers2.ioMain())
+                .f((g<HttpResponseData>) response -> {})
+                .e(new GratuityStatisticalSubscriber(this, getView(), showProgress)));
+    }
+
+    @Override
+    public void lazyLoad(boolean showProgress) {
+        if (getView() == null) {
+            return;
+        }
+        if (showProgress) {
+            getView().showProgress();
+        }
+        // Takes no range or time arguments. Only the progress flag affects this load.
+        addSubscription(RetrofitManager.getInstance(1).getGratuityRealTime()
+                .a(RxSchedulers2.ioMain())
+                .f((g<HttpResponseData>) response -> {})
+                .e(new GratuityRealTimeSubscriber(this, getView(), showProgress)));
+    }
+
+    @Override
+    public void loadRanking(boolean showProgress, int currentPage, int pageSize, String startTime, String endTime) {
+        if (getView() == null) {
+            return;
+        }
+        if (showProgress) {
+            getView().showProgress();
+        }
+        // currentPage and pageSize are passed through unchanged to the ranking request, as are the
+        // time bounds.
+        addSubscription(RetrofitManager.getInstance(1).getGratuityRanking(currentPage, pageSize, startTime, endTime)
+                .a(RxSchedulers2.ioMain())
+                .f((g<HttpResponseData>) response -> {})
+                .e(new GratuityRankingSubscriber(this, getView(), showProgress)));
+    }
+}

@@ -1,0 +1,126 @@
+package com.soldania.partner.ui.fragment;
+
+import c.a.f.g;
+
+import com.soldania.partner.model.http.RetrofitManager;
+import com.soldania.partner.model.http.response.HttpResponseData;
+import com.soldania.partner.util.EncryptUtils;
+import com.soldania.partner.util.NumberUtils;
+import com.soldania.partner.util.RxSchedulers2;
+import com.soldania.partner.util.StringUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Presenter for the profit screen. Every request first checks for an attached view and does
+ * nothing without one.
+ */
+public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
+
+    public static ProfitPresenterImpl create() {
+        return new ProfitPresenterImpl();
+    }
+
+    @Override
+    public void loadProfits(int pageNo, int pageSize, boolean showLoading) {
+        if (getView() == null) {
+            return;
+        }
+        // The same flag goes to ProfitPageSubscriber, so the request that showed the indicator is
+        // the one that hides it.
+        if (showLoading) {
+            getView().showLoading();
+        }
+        addSubscription(RetrofitManager.getInstance(1).getProfits(pageNo, pageSize)
+                .a(RxSchedulers2.applySchedulers())
+                .f((g<HttpResponseData>) data -> {})
+                .e(new ProfitPageSubscriber(this, getView(), showLoading)));
+    }
+
+    @Override
+    public void verifyPassword(String paramMap) {
+        if (getView() == null) {
+            return;
+        }
+        // Empty input is rejected before the length check, each with its own message.
+        if (StringUtils.isEmpty(paramMap)) {
+            getView().showMessage("password is empty");
+            return;
+        }
+        // Lengths outside 8 to 20 stop here with a message. For example, a 7-character password is
+        // never sent.
+        if (NumberUtils.isNotInRange(paramMap.length(), 8, 20)) {
+            getView().showMessage("密码长度为8-20个字符");
+            return;
+        }
+        Map param = new HashMap();
+        // The plain text is not put in the request. Only the output of EncryptUtils.encrypt is
+        // sent, as "password".
+        param.put("password", EncryptUtils.encrypt(paramMap));
+        getView().showError("正在验证密码...");
+        addSubscription(RetrofitManager.getInstance(1).doVerifyPassword(param)
+                .a(RxSchedulers2.applySchedulers())
+                .f((g<HttpResponseData>) data -> {})
+                .e(new VerifyPasswordSubscriber(this, getView())));
+    }
+
+    @Override
+    public void loadStaffs() {
+        if (getView() == null) {
+            return;
+        }
+        addSubscription(RetrofitManager.getInstance(1).getStaffs()
+                .a(RxSchedulers2.applySchedulers())
+                .f((g<HttpResponseData>) data -> {})
+                .e(new StaffListSubscriber(this, getView())));
+    }
+
+    @Override
+    public void loadStaffsByShop(String staffsByShopId) {
+        if (getView() == null) {
+            return;
+        }
+        // staffsByShopId is required. It is sent as "id" to doReceiveProfit, and the reply goes
+        // through ProfitDetailSubscriber.
+        if (StringUtils.isEmpty(staffsByShopId)) {
+            getView().showMessage("id is empty");
+            return;
+        }
+        Map param = new HashMap();
+        param.put("id", staffsByShopId);
+        getView().showError("正在签收...");
+        addSubscription(RetrofitManager.getInstance(1).doReceiveProfit(param)
+                .a(RxSchedulers2.applySchedulers())
+                .f((g<HttpResponseData>) data -> {})
+                .e(new ProfitDetailSubscriber(this, getView())));
+    }
+
+    @Override
+    public void submitSign(String signJsonStr, String staffId, String passwordJsonStr) {
+        if (getView() == null) {
+            return;
+        }
+        if (StringUtils.isEmpty(signJsonStr)) {
+            getView().showMessage("id is empty");
+            return;
+        }
+        // id is required. staffId and authorityResult are added only when non-empty, so they are
+        // left out rather than sent blank.
+        Map param = new HashMap();
+        param.put("id", signJsonStr);
+        if (StringUtils.isNotEmpty(staffId)) {
+            param.put("staffId", staffId);
+        }
+        if (StringUtils.isNotEmpty(passwordJsonStr)) {
+            param.put("authorityResult", passwordJsonStr);
+        }
+        // Shown here and hidden by AllotProfitSubscriber on success or failure.
+        getView().showLoading();
+        addSubscription(RetrofitManager.getInstance(1).doAllotProfit(param)
+                .a(RxSchedulers2.applySchedulers())
+                .f((g<HttpResponseData>) data -> {})
+                .e(new AllotProfitSubscriber(this, getView())));
+    }
+
+}
