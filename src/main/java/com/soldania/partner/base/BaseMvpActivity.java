@@ -3,7 +3,7 @@ package com.soldania.partner.base;
 import android.os.Bundle;
 
 import com.soldania.partner.app.App;
-import com.soldania.partner.session.SessionManager;
+import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.ui.acts.login.LoginActivity;
 
 /**

@@ -72,11 +72,11 @@ public abstract class BasePermissionsActivity extends BaseActivity {
     }
 
     public void initWindow() {
-        PermissionRequester.requestPhoneState(this);
+        PermissionRequester.requestPhoneStateC(this);
     }
 
     protected void requestStoragePermission() {
-        PermissionRequester.requestStorage(this);
+        PermissionRequester.requestStorageD(this);
     }
 
     @NeedsPermission(Manifest.permission.READ_PHONE_STATE)

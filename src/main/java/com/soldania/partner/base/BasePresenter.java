@@ -1,7 +1,7 @@
 package com.soldania.partner.base;
 
-import c.a.c.b_2;
-import c.a.c.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -12,16 +12,16 @@ import java.lang.ref.WeakReference;
  */
 public abstract class BasePresenter<V> {
     protected Reference<V> viewRef;
-    protected b_2 subscriptions;
+    protected CompositeDisposable subscriptions;
 
     /**
      * The subscription container is only created on first use.
      */
-    protected void addSubscription(c_2 subscription) {
+    protected void addSubscription(Disposable subscription) {
         if (subscriptions == null) {
-            subscriptions = new b_2();
+            subscriptions = new CompositeDisposable();
         }
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     public V getView() {
@@ -34,7 +34,7 @@ public abstract class BasePresenter<V> {
 
     protected void clearSubscriptions() {
         if (subscriptions != null) {
-            subscriptions.a();
+            subscriptions.clear();
         }
     }
 

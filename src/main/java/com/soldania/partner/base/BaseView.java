@@ -12,5 +12,5 @@ public interface BaseView {
 
     void detachView();
 
-    void getView();
+    void hideLoading();
 }

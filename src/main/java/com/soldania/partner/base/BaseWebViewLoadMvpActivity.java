@@ -53,7 +53,7 @@ public abstract class BaseWebViewLoadMvpActivity<P extends WebViewContract.WebVi
 
     private ImageMenuPopup imageMenuPopup;
 
-    String imageUrl;
+    String pageUrl;
 
     @Override
     public void showUrl(String imgUrl) {
@@ -156,7 +156,7 @@ public abstract class BaseWebViewLoadMvpActivity<P extends WebViewContract.WebVi
         settings.setJavaScriptEnabled(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // The cache mode is chosen once at setup. With no network, pages load only from cache.
-        if (NetworkUtils.isNetworkAvailable()) {
+        if (NetworkUtils.isNetworkConnected()) {
             settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         } else {
             settings.setCacheMode(WebSettings.LOAD_CACHE_ONLY);

@@ -7,7 +7,7 @@ import com.soldania.partner.widget.ImageMenuPopup;
  * menu is used.
  */
 class ImageMenuListener implements ImageMenuPopup.OnMenuClickListener {
-    final BaseWebViewLoadMvpActivity webActivity;
+    final BaseWebViewLoadMvpActivity<?> webActivity;
 
     ImageMenuListener(BaseWebViewLoadMvpActivity hostActivity) {
         webActivity = hostActivity;

@@ -22,7 +22,7 @@ public class WebViewPresenterImpl extends WebViewContract.WebViewPresenter {
         }
         // The current view is handed to the listener, so the save message goes to that view even
         // if the presenter is detached in the meantime.
-        Glide.with(activity).asBitmap().load(imageUrl).b(new GlideImageLoadListener(this, activity, imageUrl, webView));
+        Glide.with(activity).asBitmap().load(imageUrl).listener(new GlideImageLoadListener(this, activity, imageUrl, webView)).submit();
 
     }
 

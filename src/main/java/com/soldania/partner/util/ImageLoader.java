@@ -6,7 +6,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
     private static ImageLoader instance;
@@ -22,38 +25,38 @@ public class ImageLoader {
     }
 
     public void loadResized(Context context, int width, int height, ImageView target, Uri uri) {
-        d_2.c(context)
-                .a(uri).a(new com.bumptech.glide.f.h()
-                .a(width, height)
-                .a(com.bumptech.glide.j.HIGH)
-                .h())
-                .a(target);
+        Glide.with(context)
+                .load(uri).apply(new RequestOptions()
+                .override(width, height)
+                .priority(Priority.HIGH)
+                .dontTransform())
+                .into(target);
     }
 
     public void loadBitmapWithPlaceholder(Context context, String url, @DrawableRes int resId, ImageView target) {
         // The same resId is passed to two separate options. Each call starts a new request bound
         // to the given context.
-        d_2.c(context).b().load(url).a(new com.bumptech.glide.f.h()
-                .a(com.bumptech.glide.load.b.s.c)
-                .b(resId)
-                .e(resId)
-                .b()).a(target);
+        Glide.with(context).asBitmap().load(url).apply(new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(resId)
+                .error(resId)
+                .dontAnimate()).into(target);
     }
 
     public void loadGif(Context context, String url, ImageView target) {
-        d_2.c(context)
-                .e().load(url)
-                .a(new com.bumptech.glide.f.h().a(com.bumptech.glide.j.HIGH).h())
-                .a(target);
+        Glide.with(context)
+                .asGif().load(url)
+                .apply(new RequestOptions().priority(Priority.HIGH).dontTransform())
+                .into(target);
     }
 
     /**
      * Like loadGif, but loads from a Uri and passes width and height into the options.
      */
     public void loadGifResized(Context context, int width, int height, ImageView target, Uri uri) {
-        d_2.c(context)
-                .e().a(uri)
-                .a(new com.bumptech.glide.f.h().a(width, height)
-                        .a(com.bumptech.glide.j.HIGH).h()).a(target);
+        Glide.with(context)
+                .asGif().load(uri)
+                .apply(new RequestOptions().override(width, height)
+                        .priority(Priority.HIGH).dontTransform()).into(target);
     }
 }

@@ -8,13 +8,16 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 /**
  * 圆角变换<br/>
  * 注意:目标图像从缓存池中复用<br/>
  */
-public class RoundedCornersTransformation extends com.bumptech.glide.load.d.a.g {
+public class RoundedCornersTransformation extends BitmapTransformation {
     private static float cornerRadius;
 
     public RoundedCornersTransformation() {
@@ -33,22 +36,22 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.d.a.g 
     }
 
     @Override
-    protected Bitmap a(com.bumptech.glide.load.b.a.e_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return toRoundedBitmap(pool, toTransform);
     }
 
     @Override
-    public void a(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // 保持默认属性,不用追加额外SIGN
     }
 
-    private static Bitmap toRoundedBitmap(com.bumptech.glide.load.b.a.e_2 pool, Bitmap source) {
+    private static Bitmap toRoundedBitmap(BitmapPool pool, Bitmap source) {
         // The output has the source's size. ARGB_8888 keeps an alpha channel so the clipped
         // corners can be transparent.
         if (source == null) return null;
 
         // 此处Canvas在绘制时要求目标位图必须可修改(Mutable)
-        Bitmap bitmap = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (bitmap == null) {
             // 当无缓存Bitmap可回收时,使用创建新图像
             bitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);

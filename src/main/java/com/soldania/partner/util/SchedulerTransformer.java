@@ -1,19 +1,20 @@
 package com.soldania.partner.util;
 
-import c.a.C;
-import c.a.H;
-import c.a.I;
-import c.a.a.b.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Subscribes upstream on a background scheduler and observes on the main thread.
  */
-final class SchedulerTransformer implements I {
+final class SchedulerTransformer implements ObservableTransformer {
 
     @Override
-    public H a(C upstream) {
+    public ObservableSource apply(Observable upstream) {
         // subscribeOn sets where the subscription starts; observeOn switches delivery only for
         // what follows it.
-        return upstream.subscribeOn(c.a.m.b_2.b()).observeOn(b_2.a());
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,12 +1,12 @@
 package com.soldania.partner.util;
 
-import c.a.n_2;
-import c.a.o_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the given value once and completes.
  */
-final class ValueOnSubscribe implements o_2 {
+final class ValueOnSubscribe implements ObservableOnSubscribe {
     final Object value;
 
     ValueOnSubscribe(Object value) {
@@ -14,8 +14,8 @@ final class ValueOnSubscribe implements o_2 {
     }
 
     @Override
-    public void a(n_2 emitter) throws Exception {
-        // An exception from onNext or onComplete is passed to onError instead of escaping a.
+    public void subscribe(ObservableEmitter emitter) throws Exception {
+        // An exception from onNext or onComplete is passed to onError instead of escaping subscribe.
         try{
             emitter.onNext(value);
             emitter.onComplete();

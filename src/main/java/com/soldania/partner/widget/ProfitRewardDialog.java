@@ -22,7 +22,7 @@ public class ProfitRewardDialog extends Dialog {
 
     private Context context;
 
-    private com.bumptech.glide.f.h requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     private ProfitResult profitResult;
 
@@ -59,10 +59,10 @@ public class ProfitRewardDialog extends Dialog {
         this.context = context;
         this.profitResult = result;
 
-        requestOptions = new com.bumptech.glide.f.h()
-                .a(com.bumptech.glide.load.b.s.b)
-                .b(R.mipmap.ic_user_name)
-                .e(R.mipmap.ic_user_name);
+        requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.ic_user_name)
+                .error(R.mipmap.ic_user_name);
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_distribute_reward);

@@ -67,7 +67,7 @@ public class RewardSignDialogFragment extends DialogFragment implements View.OnC
      */
     public CountDownTimer countDownTimer;
 
-    private com.bumptech.glide.f.h requestOptions;
+    private com.bumptech.glide.request.RequestOptions requestOptions;
 
     /**
      * Package-private so StaffItemClickListener and the two countdown timers can read these fields
@@ -221,7 +221,7 @@ public class RewardSignDialogFragment extends DialogFragment implements View.OnC
         // even if empty.
         if (StringUtils.isNotEmpty(nickname)) {
             staffIconView.setVisibility(View.VISIBLE);
-            Glide.with(getActivity()).load(avatarUrl).a(requestOptions).a(staffIconView);
+            Glide.with(getActivity()).load(avatarUrl).apply(requestOptions).into(staffIconView);
             staffNameView.setVisibility(View.VISIBLE);
             staffNameView.setText(nickname);
         } else {
@@ -366,10 +366,10 @@ public class RewardSignDialogFragment extends DialogFragment implements View.OnC
      */
     public void bindViews(Dialog dialog) {
 
-        requestOptions = new com.bumptech.glide.f.h()
-                .a(com.bumptech.glide.load.b.s.b)
-                .b(R.mipmap.ic_user_name)
-                .e(R.mipmap.ic_user_name);
+        requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.ic_user_name)
+                .error(R.mipmap.ic_user_name);
 
         closeButton = dialog.findViewById(R.id.iv_close_dialog);
 
@@ -390,7 +390,7 @@ public class RewardSignDialogFragment extends DialogFragment implements View.OnC
         staffAdapter = new RewardStaffAdapter(getActivity(), staffList);
         staffRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         // Five columns with 10 dp spacing, matching the grid's span count above.
-        staffRecycler.addItemDecoration(new GridSpacingItemDecoration(5, DensityUtils.dpToPx(10.0F), false));
+        staffRecycler.addItemDecoration(new GridSpacingItemDecoration(5, DensityUtils.dp2px(10.0F), false));
         staffAdapter.setOnItemClickListener(new StaffItemClickListener(this));
         staffRecycler.setAdapter(staffAdapter);
 

@@ -2,7 +2,7 @@ package com.soldania.partner.model.http;
 
 import android.util.SparseArray;
 
-import c.a.l_2;
+import io.reactivex.Observable;
 
 import com.soldania.partner.util.Logger2;
 import com.soldania.partner.model.bean.ContactResult;
@@ -121,83 +121,83 @@ public class RetrofitManager {
      * These methods hand back the ApiService call unchanged; no scheduler or error handling is
      * added here.
      */
-    public l_2<HttpResponseData<String>> getJson() {
+    public Observable<HttpResponseData<String>> getJson() {
         return mApiService.getJson();
     }
 
-    public l_2<HttpResponseData<LoginResult>> doLogin(Map<String, String> params) {
+    public Observable<HttpResponseData<LoginResult>> doLogin(Map<String, String> params) {
         return mApiService.doLogin(params);
     }
 
-    public l_2<HttpResponseData> doLogout() {
+    public Observable<HttpResponseData> doLogout() {
         return mApiService.doLogout();
     }
 
-    public l_2<HttpResponseData<HttpResponsePageData<ProfitResult>>> getProfits(int page, int pageSize) {
+    public Observable<HttpResponseData<HttpResponsePageData<ProfitResult>>> getProfits(int page, int pageSize) {
         return mApiService.getProfits(page, pageSize);
     }
 
-    public l_2<HttpResponseData<VerifyPasswordResult>> doVerifyPassword(Map<String, String> params) {
+    public Observable<HttpResponseData<VerifyPasswordResult>> doVerifyPassword(Map<String, String> params) {
         return mApiService.doVerifyPassword(params);
     }
 
-    public l_2<HttpResponseData> doAllotProfit(Map<String, String> params) {
+    public Observable<HttpResponseData> doAllotProfit(Map<String, String> params) {
         return mApiService.doAllotProfit(params);
     }
 
-    public l_2<HttpResponseData<ProfitResult>> doReceiveProfit(Map<String, String> params) {
+    public Observable<HttpResponseData<ProfitResult>> doReceiveProfit(Map<String, String> params) {
         return mApiService.doReceiveProfit(params);
     }
 
-    public l_2<HttpResponseData<List<ShopResult>>> getShops() {
+    public Observable<HttpResponseData<List<ShopResult>>> getShops() {
         return mApiService.getShops();
     }
 
-    public l_2<HttpResponseData<TurnoverResult>> getTurnover(String startTime, String endTime) {
+    public Observable<HttpResponseData<TurnoverResult>> getTurnover(String startTime, String endTime) {
         return mApiService.getTurnover(startTime, endTime);
     }
 
-    public l_2<HttpResponseData<List<GratuityRealTimeResult>>> getGratuityRealTime() {
+    public Observable<HttpResponseData<List<GratuityRealTimeResult>>> getGratuityRealTime() {
         return mApiService.getGratuityRealTime();
     }
 
-    public l_2<HttpResponseData<GratuityStatisticalResult>> getGratuityStatistical(int dateType, String startDate, String endDate) {
+    public Observable<HttpResponseData<GratuityStatisticalResult>> getGratuityStatistical(int dateType, String startDate, String endDate) {
         return mApiService.getGratuityStatistical(dateType, startDate, endDate);
     }
 
-    public l_2<HttpResponseData<HttpResponsePageData<GratuityRankingResult>>> getGratuityRanking(int dateType, int rankType, String startDate, String endDate) {
+    public Observable<HttpResponseData<HttpResponsePageData<GratuityRankingResult>>> getGratuityRanking(int dateType, int rankType, String startDate, String endDate) {
         return mApiService.getGratuityRanking(dateType, rankType, startDate, endDate);
     }
 
-    public l_2<HttpResponseData<ReferralStatisticalResult>> getReferralStatistical(int dateType, String startDate, String endDate) {
+    public Observable<HttpResponseData<ReferralStatisticalResult>> getReferralStatistical(int dateType, String startDate, String endDate) {
         return mApiService.getReferralStatistical(dateType, startDate, endDate);
     }
 
-    public l_2<HttpResponseData<ReferralExpensesResult>> getReferralExpenses(int dateType, String startDate, String endDate) {
+    public Observable<HttpResponseData<ReferralExpensesResult>> getReferralExpenses(int dateType, String startDate, String endDate) {
         return mApiService.getReferralExpenses(dateType, startDate, endDate);
     }
 
-    public l_2<HttpResponseData<HttpResponsePageData<ReferralFinishResult>>> getReferralFinish(int page, int pageSize, String startDate, String endDate) {
+    public Observable<HttpResponseData<HttpResponsePageData<ReferralFinishResult>>> getReferralFinish(int page, int pageSize, String startDate, String endDate) {
         return mApiService.getReferralFinish(page, pageSize, startDate, endDate);
     }
 
-    public l_2<HttpResponseData<ReferralFinishDetailResult>> getReferralFinishDetail(String id) {
+    public Observable<HttpResponseData<ReferralFinishDetailResult>> getReferralFinishDetail(String id) {
         return mApiService.getReferralFinishDetail(id);
     }
 
-    public l_2<HttpResponseData<HttpResponsePageData<ReferralTransformResult>>> getReferralTransform(int page, int pageSize, String startDate, String endDate) {
+    public Observable<HttpResponseData<HttpResponsePageData<ReferralTransformResult>>> getReferralTransform(int page, int pageSize, String startDate, String endDate) {
         return mApiService.getReferralTransform(page, pageSize, startDate, endDate);
     }
 
-    public l_2<HttpResponseData<ReferralTransformDetailResult>> getReferralTransformDetail(String id) {
+    public Observable<HttpResponseData<ReferralTransformDetailResult>> getReferralTransformDetail(String id) {
         return mApiService.getReferralTransformDetail(id);
     }
 
-    public l_2<HttpResponseData<ContactResult>> getContacts(int page, String startDate, String endDate) {
+    public Observable<HttpResponseData<ContactResult>> getContacts(int page, String startDate, String endDate) {
         return mApiService.getContacts(page, startDate, endDate);
     }
 
-    public l_2<HttpResponseData<List<StaffResult>>> getStaffs() {
+    public Observable<HttpResponseData<List<StaffResult>>> getStaffs() {
         return mApiService.getStaffs();
     }
 }

@@ -18,6 +18,6 @@ class PositionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // adapter.listener must be set before any click.
-        adapter.listener.onItemClick(position);
+        adapter.listener.onReceiveClick(position);
     }
 }

@@ -12,8 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.soldania.partner.R;
 import com.soldania.partner.model.bean.ProfitResult;
 import com.soldania.partner.util.CollectionUtils;
@@ -37,7 +38,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
      * instead of adding one.
      */
     private SparseArray<CountDownTimer> countDownTimers;
-    private h avatarOptions;
+    private RequestOptions avatarOptions;
 
     /**
      * The avatar options are built once here and reused for every row.
@@ -47,10 +48,10 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
         this.profits = profits;
         this.listener = listener;
         countDownTimers = new SparseArray<>();
-        avatarOptions = new h()
-                .a(s.b)
-                .b(R.mipmap.ic_user_name)
-                .e(R.mipmap.ic_user_name);
+        avatarOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .placeholder(R.mipmap.ic_user_name)
+                .error(R.mipmap.ic_user_name);
     }
 
     @Override
@@ -165,10 +166,10 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
         // name, even if the avatar URL is empty.
         if (StringUtils.isNotEmpty(staffName)) {
             holder.staffIcon.setVisibility(View.VISIBLE);
-            com.bumptech.glide.d_2.c(context)
+            Glide.with(context)
                     .load(staffIcon)
-                    .a(avatarOptions)
-                    .a(holder.staffIcon);
+                    .apply(avatarOptions)
+                    .into(holder.staffIcon);
             holder.staffNameView.setVisibility(View.VISIBLE);
             holder.staffNameView.setText(staffName);
         } else {

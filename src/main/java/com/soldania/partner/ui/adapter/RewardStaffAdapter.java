@@ -10,8 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.f.h;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.soldania.partner.R;
 import com.soldania.partner.base.BaseRecyclerViewAdapter;
 import com.soldania.partner.util.StringUtils;
@@ -23,7 +24,7 @@ import java.util.List;
 public class RewardStaffAdapter extends BaseRecyclerViewAdapter< StaffResult> {
 
     private Context  context;
-    private h  requestOptions;
+    private RequestOptions  requestOptions;
 
     /**
      * The options object is built once here and reused for every avatar load.
@@ -31,10 +32,10 @@ public class RewardStaffAdapter extends BaseRecyclerViewAdapter< StaffResult> {
     public RewardStaffAdapter(Context context, List<StaffResult> data) {
         super(data);
         this.context=context;
-        requestOptions = new h()
-                .a(s.c)
-                .b(R.mipmap.ic_user_name)
-                .e(R.mipmap.ic_user_name);
+        requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .placeholder(R.mipmap.ic_user_name)
+                .error(R.mipmap.ic_user_name);
     }
 
     @Override
@@ -47,7 +48,7 @@ public class RewardStaffAdapter extends BaseRecyclerViewAdapter< StaffResult> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindItemHolder(holder, position);
     }
 
     @Override
@@ -65,7 +66,7 @@ public class RewardStaffAdapter extends BaseRecyclerViewAdapter< StaffResult> {
         }
     }
 
-    private void bindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    private void bindItemHolder(RecyclerView.ViewHolder holder, int position) {
         bindItemData((ItemViewHolder) holder, position);
         // Re-run on bind so a listener added after the holder was created is picked up.
         bindClickListener(holder);
@@ -79,7 +80,7 @@ public class RewardStaffAdapter extends BaseRecyclerViewAdapter< StaffResult> {
         // An empty URL sets the placeholder directly so a reused row does not keep the previous
         // avatar.
         if (StringUtils.isNotEmpty(avaterUrl)) {
-            com.bumptech.glide.d_2.c(context).load(avaterUrl).a(requestOptions).a(vh.iv_icon);
+            Glide.with(context).load(avaterUrl).apply(requestOptions).into(vh.iv_icon);
         } else {
             vh.iv_icon.setImageResource(R.mipmap.ic_user_name);
         }

@@ -21,7 +21,7 @@ class ToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the stored value; it is not read from the view.
-        adapter.listener.onToggle(position, checked);
+        adapter.listener.onDistributeClick(position, checked);
 
     }
 }

@@ -17,8 +17,8 @@ public class ContactPresenter extends ContactContract.Presenter {
         // The fragment passes type 0 with null dates for the whole history, and -1 with "<date>
         // 00:00:00" and "<date> 23:59:59" bounds for today, yesterday or a custom range.
         addSubscribe(RetrofitManager.getInstance(1).getContacts(dateRangeType,
-                startDate, endDate).a(RxSchedulers2.applySchedulers()).f(data -> {
-                }).e(new ContactObserver(this,getMvpView(),showLoading)));
+                startDate, endDate).compose(RxSchedulers2.applySchedulers()).doOnNext(data -> {
+                }).subscribeWith(new ContactObserver(this,getMvpView(),showLoading)));
     }
 
     @Override
@@ -27,8 +27,8 @@ public class ContactPresenter extends ContactContract.Presenter {
             return;
         }
         getMvpView().detachView();
-        addSubscribe(RetrofitManager.getInstance(1).doLogout().a(RxSchedulers2.applySchedulers())
-                .f(data -> {
+        addSubscribe(RetrofitManager.getInstance(1).doLogout().compose(RxSchedulers2.applySchedulers())
+                .doOnNext(data -> {
                     // The session is cleared here only on code 200. The view's onLogoutResult
                     // clears it again for any code.
                     if (data == null) {
@@ -39,7 +39,7 @@ public class ContactPresenter extends ContactContract.Presenter {
                         // 清除数据
                         SessionManager.getInstance().clear();
                     }
-                }).e(new LogoutObserver(this,getMvpView()))
+                }).subscribeWith(new LogoutObserver(this,getMvpView()))
         );
     }
 

@@ -595,7 +595,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
     /**
      * Reload all gratuity data of the shop
      */
-    private void loadData(boolean isRefresh) {
+    void loadData(boolean isRefresh) {
         // Reloads both panels with their current filters. The ranking always restarts at page 1
         // with 20 per page, so callers set refreshing first for the reply to replace the list.
         presenter.loadRealTime(isRefresh, rangeType, customStartTime, customEndTime);

@@ -1,6 +1,6 @@
 package com.soldania.partner.ui.fragment;
 
-import c.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
@@ -23,14 +23,14 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
             return;
         }
         if (showProgress) {
-            getView().showProgress();
+            getView().detachView();
         }
         // The same showProgress flag goes to the subscriber. That way the indicator shown here is
         // hidden when the response or error arrives.
         addSubscription(RetrofitManager.getInstance(1).getGratuityStatistical(rangeType, startTime, endTime)
-                .a(RxSchedulers2.ioMain())
-                .f((g<HttpResponseData>) response -> {})
-                .e(new GratuityStatisticalSubscriber(this, getView(), showProgress)));
+                .compose(RxSchedulers2.ioMain())
+                .doOnNext((Consumer<HttpResponseData>) response -> {})
+                .subscribeWith(new GratuityStatisticalSubscriber(this, getView(), showProgress)));
     }
 
     @Override
@@ -39,13 +39,13 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
             return;
         }
         if (showProgress) {
-            getView().showProgress();
+            getView().detachView();
         }
         // Takes no range or time arguments. Only the progress flag affects this load.
         addSubscription(RetrofitManager.getInstance(1).getGratuityRealTime()
-                .a(RxSchedulers2.ioMain())
-                .f((g<HttpResponseData>) response -> {})
-                .e(new GratuityRealTimeSubscriber(this, getView(), showProgress)));
+                .compose(RxSchedulers2.ioMain())
+                .doOnNext((Consumer<HttpResponseData>) response -> {})
+                .subscribeWith(new GratuityRealTimeSubscriber(this, getView(), showProgress)));
     }
 
     @Override
@@ -54,13 +54,13 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
             return;
         }
         if (showProgress) {
-            getView().showProgress();
+            getView().detachView();
         }
         // currentPage and pageSize are passed through unchanged to the ranking request, as are the
         // time bounds.
         addSubscription(RetrofitManager.getInstance(1).getGratuityRanking(currentPage, pageSize, startTime, endTime)
-                .a(RxSchedulers2.ioMain())
-                .f((g<HttpResponseData>) response -> {})
-                .e(new GratuityRankingSubscriber(this, getView(), showProgress)));
+                .compose(RxSchedulers2.ioMain())
+                .doOnNext((Consumer<HttpResponseData>) response -> {})
+                .subscribeWith(new GratuityRankingSubscriber(this, getView(), showProgress)));
     }
 }

@@ -28,7 +28,7 @@ class GratuityRankingSubscriber extends BaseObserver<HttpResponseData<HttpRespon
             return;
         }
         if (showProgress) {
-            presenter.getView().hideProgress();
+            presenter.getView().hideLoading();
         }
         presenter.getView().showRanking(response);
     }
@@ -43,7 +43,7 @@ class GratuityRankingSubscriber extends BaseObserver<HttpResponseData<HttpRespon
             return;
         }
         if (showProgress) {
-            presenter.getView().hideProgress();
+            presenter.getView().hideLoading();
         }
     }
 }

@@ -28,7 +28,7 @@ class GratuityRealTimeSubscriber extends BaseObserver<HttpResponseData<List<Grat
             return;
         }
         if (showProgress) {
-            presenter.getView().hideProgress();
+            presenter.getView().hideLoading();
         }
         presenter.getView().showRealTime(response);
     }
@@ -43,7 +43,7 @@ class GratuityRealTimeSubscriber extends BaseObserver<HttpResponseData<List<Grat
             return;
         }
         if (showProgress) {
-            presenter.getView().hideProgress();
+            presenter.getView().hideLoading();
         }
     }
 }

@@ -27,7 +27,7 @@ class GratuityStatisticalSubscriber extends BaseObserver<HttpResponseData<Gratui
             return;
         }
         if (showProgress) {
-            presenter.getView().hideProgress();
+            presenter.getView().hideLoading();
         }
         presenter.getView().showStatistical(response);
     }
@@ -42,7 +42,7 @@ class GratuityStatisticalSubscriber extends BaseObserver<HttpResponseData<Gratui
             return;
         }
         if (showProgress) {
-            presenter.getView().hideProgress();
+            presenter.getView().hideLoading();
         }
     }
 }

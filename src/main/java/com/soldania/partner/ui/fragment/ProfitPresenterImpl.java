@@ -1,6 +1,6 @@
 package com.soldania.partner.ui.fragment;
 
-import c.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
@@ -30,12 +30,12 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         // The same flag goes to ProfitPageSubscriber, so the request that showed the indicator is
         // the one that hides it.
         if (showLoading) {
-            getView().showLoading();
+            getView().detachView();
         }
         addSubscription(RetrofitManager.getInstance(1).getProfits(pageNo, pageSize)
-                .a(RxSchedulers2.applySchedulers())
-                .f((g<HttpResponseData>) data -> {})
-                .e(new ProfitPageSubscriber(this, getView(), showLoading)));
+                .compose(RxSchedulers2.applySchedulers())
+                .doOnNext((Consumer<HttpResponseData>) data -> {})
+                .subscribeWith(new ProfitPageSubscriber(this, getView(), showLoading)));
     }
 
     @Override
@@ -54,15 +54,15 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
             getView().showMessage("密码长度为8-20个字符");
             return;
         }
-        Map param = new HashMap();
+        Map<String, String> param = new HashMap<>();
         // The plain text is not put in the request. Only the output of EncryptUtils.encrypt is
         // sent, as "password".
         param.put("password", EncryptUtils.encrypt(paramMap));
         getView().showError("正在验证密码...");
         addSubscription(RetrofitManager.getInstance(1).doVerifyPassword(param)
-                .a(RxSchedulers2.applySchedulers())
-                .f((g<HttpResponseData>) data -> {})
-                .e(new VerifyPasswordSubscriber(this, getView())));
+                .compose(RxSchedulers2.applySchedulers())
+                .doOnNext((Consumer<HttpResponseData>) data -> {})
+                .subscribeWith(new VerifyPasswordSubscriber(this, getView())));
     }
 
     @Override
@@ -71,9 +71,9 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
             return;
         }
         addSubscription(RetrofitManager.getInstance(1).getStaffs()
-                .a(RxSchedulers2.applySchedulers())
-                .f((g<HttpResponseData>) data -> {})
-                .e(new StaffListSubscriber(this, getView())));
+                .compose(RxSchedulers2.applySchedulers())
+                .doOnNext((Consumer<HttpResponseData>) data -> {})
+                .subscribeWith(new StaffListSubscriber(this, getView())));
     }
 
     @Override
@@ -87,13 +87,13 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
             getView().showMessage("id is empty");
             return;
         }
-        Map param = new HashMap();
+        Map<String, String> param = new HashMap<>();
         param.put("id", staffsByShopId);
         getView().showError("正在签收...");
         addSubscription(RetrofitManager.getInstance(1).doReceiveProfit(param)
-                .a(RxSchedulers2.applySchedulers())
-                .f((g<HttpResponseData>) data -> {})
-                .e(new ProfitDetailSubscriber(this, getView())));
+                .compose(RxSchedulers2.applySchedulers())
+                .doOnNext((Consumer<HttpResponseData>) data -> {})
+                .subscribeWith(new ProfitDetailSubscriber(this, getView())));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         }
         // id is required. staffId and authorityResult are added only when non-empty, so they are
         // left out rather than sent blank.
-        Map param = new HashMap();
+        Map<String, String> param = new HashMap<>();
         param.put("id", signJsonStr);
         if (StringUtils.isNotEmpty(staffId)) {
             param.put("staffId", staffId);
@@ -116,11 +116,11 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
             param.put("authorityResult", passwordJsonStr);
         }
         // Shown here and hidden by AllotProfitSubscriber on success or failure.
-        getView().showLoading();
+        getView().detachView();
         addSubscription(RetrofitManager.getInstance(1).doAllotProfit(param)
-                .a(RxSchedulers2.applySchedulers())
-                .f((g<HttpResponseData>) data -> {})
-                .e(new AllotProfitSubscriber(this, getView())));
+                .compose(RxSchedulers2.applySchedulers())
+                .doOnNext((Consumer<HttpResponseData>) data -> {})
+                .subscribeWith(new AllotProfitSubscriber(this, getView())));
     }
 
 }

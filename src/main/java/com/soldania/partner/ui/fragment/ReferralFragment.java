@@ -294,8 +294,8 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
     protected void initData() {
         finishTabSelected = true;
         rangeType = RANGE_HISTORY;
-        queryStartTime = String.format("%s 00:00:00",DateUtils.getTodayDate());
-        queryEndTime = String.format("%s 23:59:59",DateUtils.getTodayDate());
+        queryStartTime = String.format("%s 00:00:00",DateUtils.currentSlashDate());
+        queryEndTime = String.format("%s 23:59:59",DateUtils.currentSlashDate());
 
     }
 
@@ -466,7 +466,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                     // Requests page 1 with 20 rows, replacing whatever the list held from an
                     // earlier range or tab.
                     resetList = true;
-                    presenter.getReferralFinishList(true, 1, 20, queryStartTime, queryEndTime);
+                    presenter.loadReferralFinish(true, 1, 20, queryStartTime, queryEndTime);
                 }
                 break;
             case R.id.rb_pull_new:
@@ -482,7 +482,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                     rb_finish.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap.ic_referral_type_nomal));
                     rb_pull_new.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap.ic_referral_type_check));
                     resetList = true;
-                    presenter.getReferralTransformList(true, 1, 20, queryStartTime, queryEndTime);
+                    presenter.loadReferralTransform(true, 1, 20, queryStartTime, queryEndTime);
                 }
                 break;
         }
@@ -514,7 +514,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 rb_history.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_history.setTextColor(getResources().getColor(R.color.white));
                 rangeType = RANGE_HISTORY;
-                presenter.getReferralStatistics(true,rangeType,rangeStartTime,rangeEndTime);
+                presenter.loadReferralStatistics(true,rangeType,rangeStartTime,rangeEndTime);
                 break;
             case 2:
                 rangeStartTime = null;
@@ -522,7 +522,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 rb_current_month.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_current_month.setTextColor(getResources().getColor(R.color.white));
                 rangeType = RANGE_CURRENT_MONTH;
-                presenter.getReferralStatistics(true,rangeType,rangeStartTime,rangeEndTime);
+                presenter.loadReferralStatistics(true,rangeType,rangeStartTime,rangeEndTime);
                 break;
             case 3:
                 rangeStartTime = null;
@@ -530,7 +530,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 rb_last_month.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_last_month.setTextColor(getResources().getColor(R.color.white));
                 rangeType = RANGE_LAST_MONTH;
-                presenter.getReferralStatistics(true,rangeType,rangeStartTime,rangeEndTime);
+                presenter.loadReferralStatistics(true,rangeType,rangeStartTime,rangeEndTime);
                 break;
             case 4:
                 tv_start_time.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
@@ -543,7 +543,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 rangeEndTime = String.format("%s 23:59:59",String.valueOf(tv_end_time.getText()));
                 // -1 tells the request to use the explicit times instead of a preset range.
                 rangeType = -1;
-                presenter.getReferralStatistics(true,rangeType,rangeStartTime,rangeEndTime);
+                presenter.loadReferralStatistics(true,rangeType,rangeStartTime,rangeEndTime);
                 break;
         }
     }
@@ -570,7 +570,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 rb_history_expend.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_history_expend.setTextColor(getResources().getColor(R.color.white));
                 rangeType = RANGE_HISTORY;
-                presenter.getReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
+                presenter.loadReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
                 break;
             case 2:
                 expendStartTime = null;
@@ -578,7 +578,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 rb_current_month_expend.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_current_month_expend.setTextColor(getResources().getColor(R.color.white));
                 rangeType = RANGE_CURRENT_MONTH;
-                presenter.getReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
+                presenter.loadReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
                 break;
             case 3:
                 expendStartTime = null;
@@ -586,7 +586,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 rb_last_month_expend.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_last_month_expend.setTextColor(getResources().getColor(R.color.white));
                 rangeType = RANGE_LAST_MONTH;
-                presenter.getReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
+                presenter.loadReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
                 break;
             case 4:
                 tv_start_expend_time.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
@@ -596,7 +596,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 expendStartTime = String.format("%s 00:00:00",String.valueOf(tv_start_expend_time.getText()));
                 expendEndTime = String.format("%s 23:59:59",String.valueOf(tv_end_expend_time.getText()));
                 rangeType = -1;
-                presenter.getReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
+                presenter.loadReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
                 break;
         }
     }
@@ -620,25 +620,25 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
             case 1:
                 rb_today.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_today.setTextColor(getResources().getColor(R.color.white));
-                queryStartTime = String.format("%s 00:00:00",DateUtils.getTodayDate());
-                queryEndTime = String.format("%s 23:59:59",DateUtils.getTodayDate());
+                queryStartTime = String.format("%s 00:00:00",DateUtils.currentSlashDate());
+                queryEndTime = String.format("%s 23:59:59",DateUtils.currentSlashDate());
                 resetList = true;
                 if(finishTabSelected){
-                    presenter.getReferralFinishList(true, 1, 20, queryStartTime, queryEndTime);
+                    presenter.loadReferralFinish(true, 1, 20, queryStartTime, queryEndTime);
                 }else{
-                    presenter.getReferralTransformList(true, 1, 20, queryStartTime, queryEndTime);
+                    presenter.loadReferralTransform(true, 1, 20, queryStartTime, queryEndTime);
                 }
                 break;
             case 2:
                 rb_yestoday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_yestoday.setTextColor(getResources().getColor(R.color.white));
-                queryStartTime = String.format("%s 00:00:00",DateUtils.getYesterdayDate());
-                queryEndTime = String.format("%s 23:59:59",DateUtils.getYesterdayDate());
+                queryStartTime = String.format("%s 00:00:00",DateUtils.yesterdaySlashDate());
+                queryEndTime = String.format("%s 23:59:59",DateUtils.yesterdaySlashDate());
                 resetList = true;
                 if(finishTabSelected){
-                    presenter.getReferralFinishList(true, 1, 20, queryStartTime, queryEndTime);
+                    presenter.loadReferralFinish(true, 1, 20, queryStartTime, queryEndTime);
                 }else{
-                    presenter.getReferralTransformList(true, 1, 20, queryStartTime, queryEndTime);
+                    presenter.loadReferralTransform(true, 1, 20, queryStartTime, queryEndTime);
                 }
                 break;
             case 3:
@@ -650,9 +650,9 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 queryEndTime = String.format("%s 23:59:59",String.valueOf(tv_end_day.getText()));
                 resetList = true;
                 if(finishTabSelected){
-                    presenter.getReferralFinishList(true, 1, 20, queryStartTime, queryEndTime);
+                    presenter.loadReferralFinish(true, 1, 20, queryStartTime, queryEndTime);
                 }else{
-                    presenter.getReferralTransformList(true, 1, 20, queryStartTime, queryEndTime);
+                    presenter.loadReferralTransform(true, 1, 20, queryStartTime, queryEndTime);
                 }
                 break;
         }
@@ -1013,13 +1013,13 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
      * Only the statistics request uses showLoading; expenses and the list always pass false. The
      * list request is always page 1 of 20 for the visible tab.
      */
-    private void refreshData(boolean showLoading) {
-        presenter.getReferralStatistics(showLoading,rangeType,rangeStartTime,rangeEndTime);
-        presenter.getReferralExpenses(false,rangeType,rangeStartTime,rangeEndTime);
+    void refreshData(boolean showLoading) {
+        presenter.loadReferralStatistics(showLoading,rangeType,rangeStartTime,rangeEndTime);
+        presenter.loadReferralExpenses(false,rangeType,rangeStartTime,rangeEndTime);
         if(finishTabSelected){
-            presenter.getReferralFinishList(false, 1, 20, queryStartTime, queryEndTime);
+            presenter.loadReferralFinish(false, 1, 20, queryStartTime, queryEndTime);
         }else{
-            presenter.getReferralTransformList(false, 1, 20, queryStartTime, queryEndTime);
+            presenter.loadReferralTransform(false, 1, 20, queryStartTime, queryEndTime);
         }
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.b.s;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.soldania.partner.R;
 import com.soldania.partner.app.App;
@@ -65,11 +65,11 @@ public class AboutActivity extends BaseActivity {
         tvPropertyCopyright = findViewById(R.id.tv_property_copyright);
         tvSoap = findViewById(R.id.tv_soap);
         // Launcher icon with 3dp rounded corners, drawn into the view resized above.
-        Glide.with(this).b().load(R.mipmap.ic_launcher).apply(((RequestOptions) new RequestOptions().b(true)
-                .a(s.b)
-                .b())
-                .b(new RoundedCornersTransformation(DensityUtils.dp2px(3)))
-        ).b(0.1f).into(mIvAboutIcon);
+        Glide.with(this).asBitmap().load(R.mipmap.ic_launcher).apply(((RequestOptions) new RequestOptions().skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate())
+                .transform(new RoundedCornersTransformation(3))
+        ).thumbnail(0.1f).into(mIvAboutIcon);
     }
 
     @Override

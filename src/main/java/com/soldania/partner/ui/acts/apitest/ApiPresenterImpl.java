@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 import com.soldania.partner.model.bean.LoginResult;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
-import com.soldania.partner.session.SessionManager;
+import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.util.EncryptUtils;
 import com.soldania.partner.util.RxSchedulers2;
 
@@ -32,8 +32,8 @@ public class ApiPresenterImpl extends ApiContract.ApiPresenter {
         // The login result is saved in the lambda before LoginSubscriber sees it; null data, a
         // code other than 200 or a null result leave the session unchanged.
         addSubscription((Disposable) RetrofitManager.getInstance(1).doLogin(params)
-                .a(RxSchedulers2.ioToMain())
-                .f((Consumer<HttpResponseData>) data -> {
+                .compose(RxSchedulers2.ioToMain())
+                .doOnNext((Consumer<HttpResponseData>) data -> {
                     if (data == null) {
                         return;
                     }
@@ -54,13 +54,13 @@ public class ApiPresenterImpl extends ApiContract.ApiPresenter {
         // The session is cleared only on code 200; null data or any other code keeps the current
         // session.
         addSubscription(RetrofitManager.getInstance(1).doLogout()
-                .a(RxSchedulers2.ioToMain())
-                .f((Consumer<HttpResponseData>) data -> {
+                .compose(RxSchedulers2.ioToMain())
+                .doOnNext((Consumer<HttpResponseData>) data -> {
                     if (data == null) {
                         return;
                     }
                     if (200 == data.getCode()) {
-                        SessionManager.getInstance().clearSession();
+                        SessionManager.getInstance().clear();
                     }
                 })
                 .subscribeWith(new LogoutSubscriber(this, getView())));

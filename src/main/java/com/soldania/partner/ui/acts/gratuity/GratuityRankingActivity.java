@@ -123,7 +123,7 @@ public class GratuityRankingActivity extends BaseMvpActivity<GratuityRankingPres
                 break;
             // 403000 goes to initWindow instead of showing the message.
             case 403000:
-                initWindow();
+                toLogin();
                 break;
             default:
                 // Any other code shows the server message, or the code itself when there is none,

@@ -1,10 +1,10 @@
 package com.soldania.partner.ui.acts.login;
 
-import c.a.c.c_2;
-import c.a.f.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.soldania.partner.cache.LoginCache;
-import com.soldania.partner.cache.SessionManager;
+import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.model.bean.LoginResult;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
@@ -32,7 +32,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
         if (getView() == null) {
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("deviceId", deviceId);
         // The "plateform" key always carries "ANDROID"; the platform argument is sent under
         // "brandName" instead.
@@ -46,9 +46,9 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
         params.put("password", EncryptUtils.encrypt(password));
 
         getView().detachView();
-        c_2 subscription = RetrofitManager.getInstance(1).doLogin(params)
-                .a(RxSchedulers2.ioToMain())
-                .f((g<HttpResponseData<LoginResult>>) data -> {
+        Disposable subscription = RetrofitManager.getInstance(1).doLogin(params)
+                .compose(RxSchedulers2.ioToMain())
+                .doOnNext((Consumer<HttpResponseData<LoginResult>>) data -> {
                     // Only a 200 response with a non-null result writes the brand name, the
                     // username and the login result to the caches.
                     if (data != null) {
@@ -64,7 +64,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
                         }
                     }
                 })
-                .e(new LoginSubscriber(this, getView()));
+                .subscribeWith(new LoginSubscriber(this, getView()));
 
         // Tracked together with the presenter's other subscriptions.
         addSubscription(subscription);

@@ -19,7 +19,7 @@ class LoginSubscriber extends BaseObserver<HttpResponseData<LoginResult>> {
     if (presenter.getView() == null) {
       return;
     }
-    presenter.getView().getView();
+    presenter.getView().hideLoading();
     presenter.getView().showLoginResult(loginResultHttpResponseData);
   }
 
@@ -30,6 +30,6 @@ class LoginSubscriber extends BaseObserver<HttpResponseData<LoginResult>> {
     if (presenter.getView() == null) {
       return;
     }
-    presenter.getView().getView();
+    presenter.getView().hideLoading();
   }
 }

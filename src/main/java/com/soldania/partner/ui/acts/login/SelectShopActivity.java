@@ -125,7 +125,7 @@ public class SelectShopActivity extends BaseMvpActivity<ShopPresenterImpl> imple
                 adapter.notifyDataSetChanged();
                 break;
             case 403000:
-                initWindow();
+                toLogin();
                 break;
             // Any other code shows the server message, or the numeric code when the message is
             // empty, and leaves the list untouched.

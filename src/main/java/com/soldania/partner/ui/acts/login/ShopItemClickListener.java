@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soldania.partner.app.App;
 import com.soldania.partner.bus.AppEventBus;
-import com.soldania.partner.cache.SessionManager;
+import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.model.bean.LoginResult;
 import com.soldania.partner.model.bean.ShopResult;
 import com.soldania.partner.model.event.SwitchShopEvent;

@@ -1,7 +1,7 @@
 package com.soldania.partner.ui.acts.login;
 
-import c.a.c.c_2;
-import c.a.f.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import com.soldania.partner.model.bean.ShopResult;
 import com.soldania.partner.model.http.RetrofitManager;
@@ -29,12 +29,12 @@ public class ShopPresenterImpl extends ShopContract.ShopPresenter {
         }
 
         view.detachView();
-        c_2 subscription = RetrofitManager.getInstance(1).getShops()
-                .a(RxSchedulers2.ioToMain())
-                .f((g<HttpResponseData<List<ShopResult>>>) data -> {
+        Disposable subscription = RetrofitManager.getInstance(1).getShops()
+                .compose(RxSchedulers2.ioToMain())
+                .doOnNext((Consumer<HttpResponseData<List<ShopResult>>>) data -> {
 
                 })
-                .e(new ShopSubscriber(this, getView(), view));
+                .subscribeWith(new ShopSubscriber(this, getView(), view));
 
         // Tracked together with the presenter's other subscriptions.
         addSubscription(subscription);

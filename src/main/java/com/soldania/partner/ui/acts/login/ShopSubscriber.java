@@ -23,7 +23,7 @@ class ShopSubscriber extends BaseObserver<HttpResponseData<List<ShopResult>>> {
 
   @Override
   public void onNext(HttpResponseData<List<ShopResult>> data) {
-    view.getView();
+    view.hideLoading();
     // Every response, null and non-200 ones included, goes to showShops, which decides what to
     // display.
     view.showShops(data);
@@ -32,6 +32,6 @@ class ShopSubscriber extends BaseObserver<HttpResponseData<List<ShopResult>>> {
   @Override
   public void onError(Throwable e) {
     super.onError(e);
-    view.getView();
+    view.hideLoading();
   }
 }

@@ -1,6 +1,6 @@
 package com.soldania.partner.ui.acts.main;
 
-import c.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import com.soldania.partner.Jpush.JpushManager;
 import com.soldania.partner.manager.SessionManager;
@@ -23,8 +23,8 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
         getView().detachView();
         addSubscription(RetrofitManager.getInstance(1)
                 .doLogout()
-                .a(RxSchedulers2.applySchedulers())
-                .f((g<HttpResponseData>) httpResponseData -> {
+                .compose(RxSchedulers2.applySchedulers())
+                .doOnNext((Consumer<HttpResponseData>) httpResponseData -> {
                     // A null reply or any code other than 200 leaves the session and push state
                     // untouched.
                     if (httpResponseData == null) return;
@@ -35,6 +35,6 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
                         JpushManager.getInstance().stopPush();
                     }
                 })
-                .e(new LogoutSubscriber(this, getView())));
+                .subscribeWith(new LogoutSubscriber(this, getView())));
     }
 }

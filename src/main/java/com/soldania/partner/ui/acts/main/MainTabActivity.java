@@ -210,7 +210,7 @@ public class MainTabActivity extends BaseMvpActivity<MainPresenterImpl> implemen
                 showMessage(String.format("错误码:%d", code));
             }
         } else {
-            initWindow();
+            toLogin();
         }
     }
 }

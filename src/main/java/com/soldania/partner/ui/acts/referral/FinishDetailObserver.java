@@ -23,7 +23,7 @@ class FinishDetailObserver extends BaseObserver<HttpResponseData<ReferralFinishD
         if (presenter.getView() == null) {
             return;
         }
-        presenter.getView().getView();
+        presenter.getView().hideLoading();
         presenter.getView().showFinishDetail(data);
     }
 
@@ -34,6 +34,6 @@ class FinishDetailObserver extends BaseObserver<HttpResponseData<ReferralFinishD
         if (presenter.getView() == null) {
             return;
         }
-        presenter.getView().getView();
+        presenter.getView().hideLoading();
     }
 }

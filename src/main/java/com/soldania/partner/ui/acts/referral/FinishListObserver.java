@@ -23,7 +23,7 @@ class FinishListObserver extends BaseObserver<HttpResponseData<HttpResponsePageD
     public void onNext(HttpResponseData<HttpResponsePageData<ReferralFinishResult>> data) {
         // There is no null check here, unlike the detail observers. It uses the view captured
         // before the request instead of reading it again.
-        view.getView();
+        view.hideLoading();
         view.showFinishList(data);
     }
 
@@ -31,6 +31,6 @@ class FinishListObserver extends BaseObserver<HttpResponseData<HttpResponsePageD
     public void onError(Throwable e) {
         // Base error handling runs first.
         super.onError(e);
-        view.getView();
+        view.hideLoading();
     }
 }

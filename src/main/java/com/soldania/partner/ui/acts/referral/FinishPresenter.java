@@ -1,5 +1,7 @@
 package com.soldania.partner.ui.acts.referral;
 
+import io.reactivex.functions.Consumer;
+
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
@@ -28,10 +30,10 @@ public class FinishPresenter extends ReferralFinishContract.Presenter{
                 pageSize,
                 startTime,
                 endTime)
-                .a(RxSchedulers2.applySchedulers())
-                .f((c.a.f.g<HttpResponseData>) data -> {
+                .compose(RxSchedulers2.applySchedulers())
+                .doOnNext((Consumer<HttpResponseData>) data -> {
                 })
-                .e(new FinishListObserver(this, getView(), view)));
+                .subscribeWith(new FinishListObserver(this, getView(), view)));
 
     }
 }

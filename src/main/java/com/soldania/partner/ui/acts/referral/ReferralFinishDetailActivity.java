@@ -32,7 +32,7 @@ import java.util.List;
  * Shows one completed referral: the person, the payout, the order and the list of participants who
  * received it. Pull-to-refresh is the only reload gesture.
  */
-public class ReferralFinishDetailActivity extends BaseMvpActivity<FinishDetailPresenter> implements ReferralFinishDetailContract.View {
+public class ReferralFinishDetailActivity extends BaseMvpActivity<FinishDetailPresenter> implements ReferralFinishDetailContract.View2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -154,7 +154,7 @@ public class ReferralFinishDetailActivity extends BaseMvpActivity<FinishDetailPr
                 detailAdapter.notifyDataSetChanged();
                 break;
             case 403000:
-                initWindow();
+                toLogin();
                 break;
             case 404000:
                 //no data

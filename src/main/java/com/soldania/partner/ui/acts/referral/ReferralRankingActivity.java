@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Lists completed referrals for a fixed time window with pull-to-refresh.
  */
-public class ReferralRankingActivity extends BaseMvpActivity<FinishPresenter> implements ReferralFinishContract.View {
+public class ReferralRankingActivity extends BaseMvpActivity<FinishPresenter> implements ReferralFinishContract.View2 {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -107,7 +107,7 @@ public class ReferralRankingActivity extends BaseMvpActivity<FinishPresenter> im
                 rankingAdapter.notifyDataSetChanged();
                 break;
             case 403000:
-                initWindow();
+                toLogin();
                 break;
             case 404000:
                 //no data

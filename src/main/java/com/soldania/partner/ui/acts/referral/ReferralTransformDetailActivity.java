@@ -187,7 +187,7 @@ public class ReferralTransformDetailActivity extends BaseMvpActivity<TransformDe
                 break;
 
             case 403000:
-                initWindow();
+                toLogin();
                 break;
 
             // Any other code shows the server message. If the message is empty it shows the code

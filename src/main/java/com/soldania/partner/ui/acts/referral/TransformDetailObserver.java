@@ -23,7 +23,7 @@ class TransformDetailObserver extends BaseObserver<HttpResponseData<ReferralTran
         if (presenter.getView() == null) {
             return;
         }
-        presenter.getView().getView();
+        presenter.getView().hideLoading();
         presenter.getView().showTransformDetail(data);
     }
 
@@ -34,6 +34,6 @@ class TransformDetailObserver extends BaseObserver<HttpResponseData<ReferralTran
         if (presenter.getView() == null) {
             return;
         }
-        presenter.getView().getView();
+        presenter.getView().hideLoading();
     }
 }

@@ -1,5 +1,7 @@
 package com.soldania.partner.ui.acts.referral;
 
+import io.reactivex.functions.Consumer;
+
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
@@ -24,9 +26,9 @@ public class TransformDetailPresenter extends ReferralTransformDetailContract.Pr
         // Goes through addSubscription. The observer rechecks the view before delivering the
         // result.
         addSubscription(RetrofitManager.getInstance(1).getReferralTransformDetail(id)
-                .a(RxSchedulers2.applySchedulers())
-                .f((c.a.f.g<HttpResponseData>) data -> {
+                .compose(RxSchedulers2.applySchedulers())
+                .doOnNext((Consumer<HttpResponseData>) data -> {
                 })
-                .e(new TransformDetailObserver(this, getView())));
+                .subscribeWith(new TransformDetailObserver(this, getView())));
     }
 }

@@ -31,7 +31,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.soldania.partner.R;
 import com.soldania.partner.base.BaseMvpActivity;
-import com.soldania.partner.session.SessionManager;
+import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.model.bean.TurnoverBusiness;
 import com.soldania.partner.model.bean.TurnoverBusinessItem;
 import com.soldania.partner.model.bean.TurnoverCoupon;
@@ -143,7 +143,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
         toolbar.setNavigationOnClickListener(v -> finish());
         // The title is the current shop's name, so a current shop must be set in the session
         // before this page opens.
-        tv_title.setText(SessionManager.getInstance().getCurrentShop().getShopName());
+        tv_title.setText(SessionManager.getInstance().getLoginResult().getShopName());
         StatusBarUtils.initStatusBar(this);
         StatusBarUtils.fitToolbar(this, toolbar);
         // The picker allows dates from three years before today up to today.
@@ -262,7 +262,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
                 // The new start, taken at the beginning of its day, must not be later than the end
                 // box at 23:59:59. Picking the same day as the end therefore passes. On rejection
                 // the box keeps its old text and no reload happens.
-                if (DateUtils.slashDateToMillis(daStr)>DateUtils.slashDateTimeToMillis(endTimeStr)){
+                if (DateUtils.parseSlashDate(daStr)>DateUtils.parseSlashDateTime(endTimeStr)){
                     showMessage("起始时间不能超过结束时间");
                     return;
                 }
@@ -280,7 +280,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
                 // rejected.
                 endTimeStr=String.format("%s 00:00:00", startDateView.getText());
                 daStr = DateFormatProvider.getInstance().getDateFormat().format(date);
-                if (DateUtils.slashDateTimeToMillis(endTimeStr)>DateUtils.slashDateToMillis(daStr)){
+                if (DateUtils.parseSlashDateTime(endTimeStr)>DateUtils.parseSlashDate(daStr)){
                     showMessage("起始时间不能超过结束时间");
                     return;
                 }
@@ -1899,7 +1899,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
                 break;
             // 403000 adds no views here and leaves the page to initWindow.
             case 403000:
-                initWindow();
+                toLogin();
                 break;
             // 404000 is shown the same way as a successful call without a result: header with 0
             // and the empty view.
@@ -2200,7 +2200,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
     }
 
     //"实收"前缀加高亮金额
-    @support.annotation.lang.NonNullValue
+    @androidx.annotation.NonNull
     private SpannableString formatNetIncome(String value) {
         String displayValue = StringUtils.isEmpty(value) ? "0" : value;
         String amountText = String.format("实收 %s元", displayValue);

@@ -20,7 +20,7 @@ class StatisticsEndDateClickListener implements View.OnClickListener {
     // current moment.
     Calendar selectedDate = Calendar.getInstance();
     try {
-      selectedDate.setTime(DateFormatProvider.getInstance().getFormat().parse(String.valueOf(this.activity.endDateView.getText())));
+      selectedDate.setTime(DateFormatProvider.getInstance().getDateFormat().parse(String.valueOf(this.activity.endDateView.getText())));
     } catch(Exception e) {
       e.printStackTrace();
     }

@@ -20,7 +20,7 @@ class StatisticsStartDateClickListener implements View.OnClickListener {
     // current moment.
     Calendar selectedDate = Calendar.getInstance();
     try {
-      selectedDate.setTime(DateFormatProvider.getInstance().getFormat().parse(String.valueOf(this.activity.startDateView.getText())));
+      selectedDate.setTime(DateFormatProvider.getInstance().getDateFormat().parse(String.valueOf(this.activity.startDateView.getText())));
     } catch(Exception e) {
       e.printStackTrace();
     }

@@ -20,7 +20,7 @@ public class TurnoverStatisticsPresenter extends TurnoverContract.Presenter {
         getView().detachView();
         // The request is registered through addSubscription. Its results and errors go to
         // TurnoverSubscriber.
-        this.addSubscription(RetrofitManager.getInstance(1).getTurnover(startTime, endTime).a(RxSchedulers2.applySchedulers()).f(data -> {
-        }).e(new TurnoverSubscriber(TurnoverStatisticsPresenter.this, getView())));
+        this.addSubscription(RetrofitManager.getInstance(1).getTurnover(startTime, endTime).compose(RxSchedulers2.applySchedulers()).doOnNext(data -> {
+        }).subscribeWith(new TurnoverSubscriber(TurnoverStatisticsPresenter.this, getView())));
     }
 }

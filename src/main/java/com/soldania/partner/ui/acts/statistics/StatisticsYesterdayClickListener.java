@@ -2,10 +2,10 @@ package com.soldania.partner.ui.acts.statistics;
 
 import android.view.View;
 
-class PeriodTwoClickListener implements View.OnClickListener {
+class StatisticsYesterdayClickListener implements View.OnClickListener {
   final StatisticsActivity activity;
 
-  PeriodTwoClickListener(StatisticsActivity activity) {
+  StatisticsYesterdayClickListener(StatisticsActivity activity) {
     super();
     this.activity = activity;
   }

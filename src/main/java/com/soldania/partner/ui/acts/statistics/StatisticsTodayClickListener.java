@@ -2,10 +2,10 @@ package com.soldania.partner.ui.acts.statistics;
 
 import android.view.View;
 
-class PeriodOneClickListener implements View.OnClickListener {
+class StatisticsTodayClickListener implements View.OnClickListener {
   final StatisticsActivity activity;
 
-  PeriodOneClickListener(StatisticsActivity activity) {
+  StatisticsTodayClickListener(StatisticsActivity activity) {
     super();
     this.activity = activity;
   }

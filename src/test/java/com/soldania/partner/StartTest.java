@@ -1,0 +1,29 @@
+package com.soldania.partner;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.soldania.partner.cache.LoginCache;
+import com.soldania.partner.ui.acts.login.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherShowsLoginWithSavedNames() {
+        LoginCache.getInstance().saveBrandName("demobrand");
+        LoginCache.getInstance().saveUsername("demo_user");
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        LoginActivity activity = (LoginActivity) Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
+        assertEquals("demobrand", ((EditText) activity.findViewById(R.id.et_brand_name)).getText().toString());
+    }
+}

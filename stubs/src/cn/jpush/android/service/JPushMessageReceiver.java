@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the JPush client's JPushMessageReceiver (see stubs/README): turns the push
+ * service's broadcasts into the callbacks the app overrides.
+ */
+package cn.jpush.android.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.JPushMessage;
+
+public abstract class JPushMessageReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String operation = intent.getStringExtra("operation");
+        if (JPushInterface.OPERATION_TAG.equals(operation)) {
+            onTagOperatorResult(context, new JPushMessage(intent));
+        } else if (JPushInterface.OPERATION_ALIAS.equals(operation)) {
+            onAliasOperatorResult(context, new JPushMessage(intent));
+        }
+    }
+
+    public void onTagOperatorResult(Context context, JPushMessage message) {
+    }
+
+    public void onCheckTagOperatorResult(Context context, JPushMessage message) {
+    }
+
+    public void onAliasOperatorResult(Context context, JPushMessage message) {
+    }
+
+    public void onMobileNumberOperatorResult(Context context, JPushMessage message) {
+    }
+}
