@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.soldania.partner.model.http.api.ApiConstants;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -14,14 +16,16 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app as a launcher would, under Robolectric: App.onCreate, then the manifest's
- * launcher activity, and prints the texts its first screen shows. Run it with the README's
- * command; it is not part of the test suite.
+ * launcher activity, and prints the texts its first screen shows; the app talks to the backend
+ * stand-in. Run it with the README's command; it is not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
 
     @Test
     public void run() throws Exception {
+        TestBackend.start();
+        System.out.println("Backend stand-in: " + System.getProperty(ApiConstants.HOST_PROPERTY));
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

@@ -1,15 +1,14 @@
 /*
  * Stand-in for the JPush Android client (cn.jpush.android), which no registry serves: a push
  * service is not rebuilt here. It keeps the push state (started, stopped, tags, alias, device id)
- * in the app's preferences and answers each tag or alias request the way the service does, with a
- * broadcast to the app's JPushMessageReceiver. While push is not started or is stopped, requests
- * have no effect.
+ * for the process, as the service does outside the app, and answers each tag or alias request the
+ * way the service does, with a broadcast to the app's JPushMessageReceiver. While push is not
+ * started or is stopped, requests have no effect.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -27,58 +26,52 @@ public class JPushInterface {
     public static final String OPERATION_ALIAS = "alias";
 
     private static boolean debugMode;
-
-    private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences("jpush_standin", Context.MODE_PRIVATE);
-    }
+    private static boolean started;
+    private static boolean stopped;
+    private static String udid;
+    private static Set<String> tags = new LinkedHashSet<>();
+    private static String alias;
 
     public static void setDebugMode(boolean debug) {
         debugMode = debug;
     }
 
     public static void init(Context context) {
-        preferences(context).edit().putBoolean("started", true).apply();
+        started = true;
     }
 
     public static void resumePush(Context context) {
-        preferences(context).edit().putBoolean("stopped", false).apply();
+        stopped = false;
     }
 
     public static void stopPush(Context context) {
-        preferences(context).edit().putBoolean("stopped", true).apply();
+        stopped = true;
     }
 
     public static boolean isPushStopped(Context context) {
-        return preferences(context).getBoolean("stopped", false);
+        return stopped;
     }
 
-    public static String getUdid(Context context) {
-        SharedPreferences prefs = preferences(context);
-        String udid = prefs.getString("udid", null);
+    public static synchronized String getUdid(Context context) {
         if (udid == null) {
             udid = UUID.randomUUID().toString().replace("-", "");
-            prefs.edit().putString("udid", udid).apply();
         }
         return udid;
-    }
-
-    public static Set<String> getTags(Context context) {
-        return new LinkedHashSet<>(preferences(context).getStringSet("tags", new LinkedHashSet<>()));
     }
 
     public static void setTags(Context context, int sequence, Set<String> tags) {
         changeTags(context, sequence, new LinkedHashSet<>(tags));
     }
 
-    public static void addTags(Context context, int sequence, Set<String> tags) {
-        Set<String> all = getTags(context);
-        all.addAll(tags);
+    public static void addTags(Context context, int sequence, Set<String> added) {
+        Set<String> all = new LinkedHashSet<>(tags);
+        all.addAll(added);
         changeTags(context, sequence, all);
     }
 
-    public static void deleteTags(Context context, int sequence, Set<String> tags) {
-        Set<String> all = getTags(context);
-        all.removeAll(tags);
+    public static void deleteTags(Context context, int sequence, Set<String> deleted) {
+        Set<String> all = new LinkedHashSet<>(tags);
+        all.removeAll(deleted);
         changeTags(context, sequence, all);
     }
 
@@ -88,7 +81,7 @@ public class JPushInterface {
 
     public static void getAllTags(Context context, int sequence) {
         if (isWorking(context)) {
-            answer(context, OPERATION_TAG, sequence, getTags(context), null);
+            answer(context, OPERATION_TAG, sequence, tags, null);
         }
     }
 
@@ -102,25 +95,24 @@ public class JPushInterface {
 
     public static void getAlias(Context context, int sequence) {
         if (isWorking(context)) {
-            answer(context, OPERATION_ALIAS, sequence, null, preferences(context).getString("alias", null));
+            answer(context, OPERATION_ALIAS, sequence, null, alias);
         }
     }
 
     private static boolean isWorking(Context context) {
-        SharedPreferences prefs = preferences(context);
-        return prefs.getBoolean("started", false) && !prefs.getBoolean("stopped", false);
+        return started && !stopped;
     }
 
-    private static void changeTags(Context context, int sequence, Set<String> tags) {
+    private static void changeTags(Context context, int sequence, Set<String> changed) {
         if (isWorking(context)) {
-            preferences(context).edit().putStringSet("tags", tags).apply();
+            tags = changed;
             answer(context, OPERATION_TAG, sequence, tags, null);
         }
     }
 
-    private static void changeAlias(Context context, int sequence, String alias) {
+    private static void changeAlias(Context context, int sequence, String changed) {
         if (isWorking(context)) {
-            preferences(context).edit().putString("alias", alias).apply();
+            alias = changed;
             answer(context, OPERATION_ALIAS, sequence, null, alias);
         }
     }
