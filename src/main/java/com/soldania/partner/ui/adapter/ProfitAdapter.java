@@ -195,7 +195,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
              */
             switch (state) {
                 // Counting down, with both actions possible. The timer ticks every second until
-                // expiredTime, and when it finishes the whole list is rebound.
+                // expiredTime, and when it ends the row has timed out (999).
                 case "901":
 
                     if (StringUtils.isNotEmpty(expiredTime)) {
@@ -209,17 +209,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
                         // The timer holds this holder and writes to whatever row the holder shows
                         // when it ticks. That is why the earlier timer is cancelled on every
                         // rebind.
-                        holder.countDownTimer =
-                                new CountDownTimer(remainTime, 1000) {
-                                    public void onTick(long millisUntilFinished) {
-                                        String time = DateUtils.formatElapsedHms(millisUntilFinished);
-                                        holder.endTimeView.setText(time);
-                                    }
-
-                                    public void onFinish() {
-                                        notifyDataSetChanged();
-                                    }
-                                }.start();
+                        holder.countDownTimer = new TimeoutCountdown(this, remainTime, 1000, holder, profitResult).start();
                         countDownTimers.put(holder.endTimeView.hashCode(), holder.countDownTimer);
                     } else {
                         holder.endTimeView.setVisibility(View.GONE);
@@ -302,8 +292,8 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
                     holder.receiveButton.setVisibility(View.GONE);
                     break;
 
-                // Counting down, with only distributing allowed. The receive button is always
-                // hidden here. The staff strip stays visible while distributing is allowed, even
+                // Counting down, with only distributing allowed; when it ends the row is signed but
+                // unpaid (905). The receive button is always hidden here. The staff strip stays visible while distributing is allowed, even
                 // without a staff name.
                 case "904":
                     if (StringUtils.isNotEmpty(expiredTime)) {
@@ -312,17 +302,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
                         long remainTime = DateUtils.parseDateTime(expiredTime) - System.currentTimeMillis();
                         String remainTimeFormat = DateUtils.formatElapsedHms(remainTime);
                         holder.endTimeView.setText(remainTimeFormat);
-                        holder.countDownTimer =
-                                new CountDownTimer(remainTime, 1000) {
-                                    public void onTick(long millisUntilFinished) {
-                                        String time = DateUtils.formatElapsedHms(millisUntilFinished);
-                                        holder.endTimeView.setText(time);
-                                    }
-
-                                    public void onFinish() {
-                                        notifyDataSetChanged();
-                                    }
-                                }.start();
+                        holder.countDownTimer = new UnpaidCountdown(this, remainTime, 1000, holder, profitResult).start();
                         countDownTimers.put(holder.endTimeView.hashCode(), holder.countDownTimer);
                     } else {
                         holder.endTimeView.setVisibility(View.GONE);
@@ -393,7 +373,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
 
     /**
      * Stops every timer started during binding and forgets them. Timers left running keep updating
-     * views, and when they finish they rebind the list.
+     * views, and when they finish they move their row on.
      */
     public void cancelAllTimers() {
         if (countDownTimers == null) {
