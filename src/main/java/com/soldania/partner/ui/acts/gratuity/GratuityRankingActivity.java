@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.soldania.partner.R;
+import com.soldania.partner.constants.IntentKeys;
 import com.soldania.partner.base.BaseMvpActivity;
 import com.soldania.partner.model.bean.GratuityRankingResult;
 import com.soldania.partner.model.http.response.HttpResponseData;
@@ -70,6 +71,7 @@ public class GratuityRankingActivity extends BaseMvpActivity<GratuityRankingPres
 
     @Override
     protected void initData() {
+        mode = getIntent().getIntExtra(IntentKeys.rankingModeKey, 0);
         toolbar.setNavigationOnClickListener(view -> finish());
         StatusBarUtils.setTranslucent(this);
         StatusBarUtils.setToolbarPadding(this, toolbar);
@@ -83,7 +85,7 @@ public class GratuityRankingActivity extends BaseMvpActivity<GratuityRankingPres
 
     public static Intent newIntent(Context context,int mode){
         Intent intent = new Intent(context, GratuityRankingActivity.class);
-        intent.putExtra("intent_key_mode_ranking",mode);
+        intent.putExtra(IntentKeys.rankingModeKey,mode);
         return intent;
     }
 
@@ -121,7 +123,7 @@ public class GratuityRankingActivity extends BaseMvpActivity<GratuityRankingPres
                 rankings.clear();
                 adapter.notifyDataSetChanged();
                 break;
-            // 403000 goes to initWindow instead of showing the message.
+            // 403000 goes to login instead of showing the message.
             case 403000:
                 toLogin();
                 break;

@@ -1,6 +1,8 @@
 package com.soldania.partner.ui.acts.gratuity;
 
-import com.soldania.partner.base.BaseView;
+import com.soldania.partner.model.http.RetrofitManager;
+import com.soldania.partner.util.DateUtils;
+import com.soldania.partner.util.RxSchedulers2;
 
 /**
  * Built through create() from the activity's createPresenter.
@@ -14,11 +16,17 @@ public class GratuityRankingPresenter extends GratuityRankingContract.Presenter 
     @Override
     public void loadRankingPage(int mode, int pageNo, int pageSize) {
         // With no view attached there is nothing to update, so the call returns.
-        BaseView view = getView();
+        GratuityRankingContract.View2 view = getView();
         if (view == null) {
             return;
         }
         view.detachView();
+        // Mode 1 ranks yesterday, any other mode today.
+        String day = mode == 1 ? DateUtils.yesterdaySlashDate() : DateUtils.currentSlashDate();
+        addSubscription(RetrofitManager.getInstance(1).getGratuityRanking(pageNo, pageSize,
+                day + " 00:00:00", day + " 23:59:59")
+                .compose(RxSchedulers2.applySchedulers())
+                .subscribeWith(new GratuityRankingObserver(view, view)));
     }
 
 }

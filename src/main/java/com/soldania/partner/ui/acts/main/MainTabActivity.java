@@ -198,7 +198,7 @@ public class MainTabActivity extends BaseMvpActivity<MainPresenterImpl> implemen
     @Override
     public void showResponse(HttpResponseData httpResponseData) {
         // A null response is ignored. Non-200 codes show the server message, or for example
-        // "错误码:500" when the message is empty. Code 200 calls initWindow.
+        // "错误码:500" when the message is empty. Code 200 goes to login.
         if (httpResponseData == null) return;
 
         int code = httpResponseData.getCode();

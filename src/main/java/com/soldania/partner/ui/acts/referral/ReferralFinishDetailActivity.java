@@ -114,7 +114,7 @@ public class ReferralFinishDetailActivity extends BaseMvpActivity<FinishDetailPr
         if (referralFinishDetailResult == null) return;
         int code = referralFinishDetailResult.getCode();
         String msg = referralFinishDetailResult.getMessage();
-        // 200 fills the screen, 403000 goes to initWindow, and 404000 empties the list. Any other
+        // 200 fills the screen, 403000 goes to login, and 404000 empties the list. Any other
         // code shows the server message or the code itself.
         switch (code) {
             case 200:

@@ -89,7 +89,7 @@ public class ReferralRankingActivity extends BaseMvpActivity<FinishPresenter> im
         if (referralFinishResult == null) return;
         int code = referralFinishResult.getCode();
         String message = referralFinishResult.getMessage();
-        // 200 replaces the list, 403000 goes to initWindow, and 404000 empties it. Any other code
+        // 200 replaces the list, 403000 goes to login, and 404000 empties it. Any other code
         // shows the server message or the code itself.
         switch (code) {
             case 200:

@@ -1897,7 +1897,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
                 // that reload are expected to clear it first, as updateDateSelection does.
                 renderResult(result);
                 break;
-            // 403000 adds no views here and leaves the page to initWindow.
+            // 403000 adds no views here and goes to login.
             case 403000:
                 toLogin();
                 break;
