@@ -118,9 +118,9 @@ public class GratuityTabTest {
         click(R.id.rb_today);
         TestBackend.await(() -> "30.00".equals(firstRanked().getAmount()));
 
+        ((BaseQuickAdapter) ((RecyclerView) tab.findViewById(R.id.rv_gratuity_ranking)).getAdapter()).getData().clear();
         TestBackend.await(refresh::autoRefresh);
-        TestBackend.await(() -> !refresh.isRefreshing());
-        assertEquals(20, rows(R.id.rv_gratuity_ranking));
+        TestBackend.await(() -> rows(R.id.rv_gratuity_ranking) == 20);
 
         LoginResult session = SessionManager.getInstance().getLoginResult();
         session.setToken("ended");
@@ -137,10 +137,9 @@ public class GratuityTabTest {
                 GratuityRankingActivity.newIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         RecyclerView list = ranking.findViewById(R.id.rv_gratuity_ranking);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
-        SmartRefreshLayout refresh = ranking.findViewById(R.id.refreshLayout);
-        TestBackend.await(refresh::autoRefresh);
-        TestBackend.await(() -> !refresh.isRefreshing());
-        assertEquals(2, list.getAdapter().getItemCount());
+        ((BaseQuickAdapter) list.getAdapter()).getData().clear();
+        TestBackend.await(((SmartRefreshLayout) ranking.findViewById(R.id.refreshLayout))::autoRefresh);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
 
         GratuityRankingActivity today = Robolectric.buildActivity(GratuityRankingActivity.class,
                 GratuityRankingActivity.newIntent(RuntimeEnvironment.getApplication(), 0)).setup().get();

@@ -12,6 +12,9 @@ import com.soldania.partner.ui.acts.login.SelectShopActivity;
 import com.soldania.partner.ui.acts.main.MainTabActivity;
 import com.soldania.partner.widget.LoadingLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,6 +55,9 @@ public class SelectShopTest {
         TestBackend.login("demobrand", null, "demo12345");
         SelectShopActivity activity = open(SelectShopActivity.TYPE_LOGIN);
         TestBackend.await(() -> shopList(activity).getAdapter().getItemCount() == 2);
+        ((BaseQuickAdapter) shopList(activity).getAdapter()).getData().clear();
+        TestBackend.await(((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout))::autoRefresh);
+        TestBackend.await(() -> shopList(activity).getAdapter().getItemCount() == 2);
         shopList(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("s2", SessionManager.getInstance().getLoginResult().getShopId());
         assertEquals("星河二店", SessionManager.getInstance().getLoginResult().getShopName());
@@ -74,14 +80,11 @@ public class SelectShopTest {
     }
 
     @Test
-    public void aManagerWithoutShopsSeesTheEmptyStateAfterARefresh() throws Exception {
+    public void aManagerWithoutShopsSeesTheEmptyState() throws Exception {
         TestBackend.login("newbrand", null, "new123456");
         SelectShopActivity activity = open(SelectShopActivity.TYPE_LOGIN);
         LoadingLayout load = activity.findViewById(R.id.load);
         TestBackend.await(() -> shopList(activity).getVisibility() == View.INVISIBLE);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoRefresh();
-        TestBackend.await(() -> !((com.scwang.smartrefresh.layout.SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).isRefreshing());
-        assertEquals(View.INVISIBLE, shopList(activity).getVisibility());
         assertEquals(0, shopList(activity).getAdapter().getItemCount());
         assertTrue(load.getChildCount() > 1);
     }

@@ -451,14 +451,10 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
             case R.id.rb_finish:
                 if(rb_finish.isChecked()){
                     finishTabSelected = true;
-                    // The refresh layout is shared by both lists. Switching tabs therefore
-                    // restores this list's no-more-data footer from its last stored page numbers,
-                    // before the new request returns.
-                    if(finishPage >= finishPageSize){
-                        refreshLayout.finishLoadMoreWithNoMoreData();
-                    }else{
-                        refreshLayout.resetNoMoreData();
-                    }
+                    // The refresh layout is shared by both lists. Switching tabs therefore clears
+                    // the other list's no-more-data footer; the new page 1 sets it again if it is
+                    // the last.
+                    refreshLayout.resetNoMoreData();
                     rv_referral_finish.setVisibility(View.VISIBLE);
                     rv_referral_transform.setVisibility(View.GONE);
                     rb_finish.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap.ic_referral_type_check));
@@ -472,11 +468,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
             case R.id.rb_pull_new:
                 if(rb_pull_new.isChecked()){
                     finishTabSelected = false;
-                    if(transformPage >= transformPageSize){
-                        refreshLayout.finishLoadMoreWithNoMoreData();
-                    }else{
-                        refreshLayout.resetNoMoreData();
-                    }
+                    refreshLayout.resetNoMoreData();
                     rv_referral_finish.setVisibility(View.GONE);
                     rv_referral_transform.setVisibility(View.VISIBLE);
                     rb_finish.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap.ic_referral_type_nomal));
@@ -853,6 +845,8 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                     // does not.
                     if(finishPage >= finishPageSize){
                         refreshLayout.finishLoadMoreWithNoMoreData();
+                    }else{
+                        refreshLayout.resetNoMoreData();
                     }
                 }
 
@@ -914,6 +908,8 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                     refreshLayout.setEnableLoadMore(true);
                     if(transformPage >= transformPageSize){
                         refreshLayout.finishLoadMoreWithNoMoreData();
+                    }else{
+                        refreshLayout.resetNoMoreData();
                     }
                 }
 
@@ -1015,7 +1011,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
      */
     void refreshData(boolean showLoading) {
         presenter.loadReferralStatistics(showLoading,rangeType,rangeStartTime,rangeEndTime);
-        presenter.loadReferralExpenses(false,rangeType,rangeStartTime,rangeEndTime);
+        presenter.loadReferralExpenses(false,rangeType,expendStartTime,expendEndTime);
         if(finishTabSelected){
             presenter.loadReferralFinish(false, 1, 20, queryStartTime, queryEndTime);
         }else{
