@@ -84,16 +84,16 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
      * lastViewId is the id of the view most recently added directly to cl_root. Each top-level
      * view (header item, section title, card, spacer, empty view) reads it as its top anchor, then
      * advances it by 10 to take its own id. Views therefore stack in the order they are added. It
-     * returns to 0 only in updateDateSelection, together with cl_root.removeAllViews().
+     * returns to 0 together with cl_root.removeAllViews(), in updateDateSelection and on a refresh.
      */
-    private int lastViewId;
+    int lastViewId;
     /**
      * subViewId is the id of the view most recently added inside a card or subtotal block. Each
      * row, divider or gap anchors its top to the current value, then advances it by 1000 for its
      * own id, so rows inside a card stack in call order. It keeps growing across all cards of one
      * render and is reset to 0 only alongside lastViewId.
      */
-    private int subViewId;
+    int subViewId;
     @BindView(R.id.cl_root)//直接获取根目录
             ConstraintLayout cl_root;
     RadioButton todayRadio;

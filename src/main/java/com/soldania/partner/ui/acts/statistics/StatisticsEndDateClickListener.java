@@ -29,7 +29,7 @@ class StatisticsEndDateClickListener implements View.OnClickListener {
     // 16.
     this.activity.pickerMode = 17;
     this.activity.timePicker.setDate(selectedDate);
-    this.activity.tipView.setText("设置开始时间");
+    this.activity.tipView.setText("设置结束时间");
     this.activity.timePicker.show();
 
   }

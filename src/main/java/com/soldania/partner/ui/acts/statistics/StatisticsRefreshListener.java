@@ -17,6 +17,10 @@ class StatisticsRefreshListener implements OnRefreshListener {
    */
   @Override
   public void onRefresh(RefreshLayout layout) {
+    // The answer rebuilds the report from the top, as after a period change.
+    this.activity.cl_root.removeAllViews();
+    this.activity.lastViewId = 0;
+    this.activity.subViewId = 0;
     ((TurnoverStatisticsPresenter) this.activity.presenter).loadTurnover(this.activity.startTime, this.activity.endTime);
     layout.getLayout().postDelayed(new RefreshFinishRunnable(this, layout), 2000L);
   }
