@@ -148,7 +148,6 @@ public abstract class BaseWebViewLoadMvpActivity<P extends WebViewContract.WebVi
         settings.setLoadWithOverviewMode(true);
         settings.setSaveFormData(true);
         settings.setSupportZoom(true);
-        settings.setAppCacheEnabled(true);
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         settings.setBlockNetworkImage(false);
         settings.setDomStorageEnabled(true);

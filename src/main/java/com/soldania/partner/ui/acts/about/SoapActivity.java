@@ -59,14 +59,12 @@ public class SoapActivity extends BaseActivity {
         webSettings.setDefaultTextEncodingName("utf-8");//设置编码格式
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setAppCacheEnabled(true);
 
         // 指定应用存储缓存的路径。需要注意的是，它需要一个有效的路径，而且当前进程要具有对该路径的写权限，否则缓存将不起作用。
         String appCachePath = getFilesDir().getAbsolutePath() + "/webcache";
         // Database and app cache share one directory under internal files; initWindow deletes this
         // same path.
         webSettings.setDatabasePath(appCachePath);
-        webSettings.setAppCachePath(appCachePath);
     }
 
 
