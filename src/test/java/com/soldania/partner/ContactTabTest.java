@@ -82,14 +82,13 @@ public class ContactTabTest {
         awaitShare("占总消费额度60%");
         assertEquals("1", text(R.id.tv_member_consumer_count));
 
-        pick(R.id.tv_end_time, 1);
-        awaitShare("占总消费额度60%");
-        pick(R.id.tv_start_time, 0);
-        assertEquals("起始时间不能超过结束时间", ShadowToast.getTextOfLatestToast());
         pick(R.id.tv_start_time, 1);
-        pick(R.id.tv_end_time, 0);
         TestBackend.await(() -> text(R.id.tv_member_consumer_count).equals("3"));
         assertEquals("占总消费额度52%", text(R.id.tv_consumer_msg));
+        pick(R.id.tv_end_time, 1);
+        TestBackend.await(() -> text(R.id.tv_member_consumer_count).equals("1"));
+        pick(R.id.tv_start_time, 0);
+        assertEquals("起始时间不能超过结束时间", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -93,6 +93,7 @@ public class GratuityTabTest {
         TestBackend.await(() -> !text(R.id.tv_reward_count).equals("27"));
 
         pick(R.id.tv_start_time, 1);
+        TestBackend.await(() -> text(R.id.tv_reward_count).equals("26"));
         pick(R.id.tv_end_time, 1);
         TestBackend.await(() -> text(R.id.tv_reward_count).equals("2"));
         assertEquals("12.50元", text(R.id.tv_reward_amount));

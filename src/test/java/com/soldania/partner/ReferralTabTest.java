@@ -96,11 +96,11 @@ public class ReferralTabTest {
         TestBackend.await(() -> !text(R.id.tv_share_count).equals("=142人次"));
 
         pick(R.id.tv_start_expend_time, 1);
+        TestBackend.await(() -> text(R.id.tv_share_count).equals("=42人次"));
         pick(R.id.tv_end_expend_time, 1);
         TestBackend.await(() -> text(R.id.tv_share_count).equals("=12人次"));
-        pick(R.id.tv_end_time, 0);
-        TestBackend.await(() -> text(R.id.tv_finish_count).equals("16/23"));
         pick(R.id.tv_start_time, 10);
+        TestBackend.await(() -> text(R.id.tv_finish_count).equals("17/24"));
         pick(R.id.tv_end_time, 10);
         TestBackend.await(() -> text(R.id.tv_finish_count).equals("0/0"));
 
@@ -138,6 +138,7 @@ public class ReferralTabTest {
         TestBackend.await(refresh::autoLoadMore);
         TestBackend.await(() -> list(R.id.rv_referral_finish).getAdapter().getItemCount() == 24);
         pick(R.id.tv_start_day, 10);
+        TestBackend.await(() -> list(R.id.rv_referral_finish).getAdapter().getItemCount() == 20);
         pick(R.id.tv_end_day, 10);
         TestBackend.await(() -> list(R.id.rv_referral_finish).getAdapter().getItemCount() == 1);
         assertTrue(tab.findViewById(R.id.rv_referral_finish).getVisibility() == View.VISIBLE);

@@ -24,6 +24,9 @@ public class JPushInterface {
     static final String EXTRA_ALIAS = "alias";
     public static final String OPERATION_TAG = "tag";
     public static final String OPERATION_ALIAS = "alias";
+    public static final String OPERATION_MESSAGE = "message";
+    static final String EXTRA_MESSAGE = "message";
+    static final String EXTRA_MESSAGE_ID = "messageId";
 
     private static boolean debugMode;
     private static boolean started;
@@ -96,6 +99,21 @@ public class JPushInterface {
     public static void getAlias(Context context, int sequence) {
         if (isWorking(context)) {
             answer(context, OPERATION_ALIAS, sequence, null, alias);
+        }
+    }
+
+    /**
+     * The push service's side of this stand-in: a custom message that arrives for the app is
+     * broadcast to its receiver, unless push is not started or is stopped.
+     */
+    public static void deliverCustomMessage(Context context, String message) {
+        if (isWorking(context)) {
+            context.sendBroadcast(new Intent(ACTION_RECEIVE_MESSAGE)
+                    .addCategory(context.getPackageName())
+                    .setPackage(context.getPackageName())
+                    .putExtra(EXTRA_OPERATION, OPERATION_MESSAGE)
+                    .putExtra(EXTRA_MESSAGE_ID, UUID.randomUUID().toString())
+                    .putExtra(EXTRA_MESSAGE, message));
         }
     }
 

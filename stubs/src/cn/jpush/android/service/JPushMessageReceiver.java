@@ -1,6 +1,7 @@
 /*
  * Stand-in for the JPush client's JPushMessageReceiver (see stubs/README): turns the push
- * service's broadcasts into the callbacks the app overrides.
+ * service's broadcasts (tag and alias answers, custom messages) into the callbacks the app
+ * overrides.
  */
 package cn.jpush.android.service;
 
@@ -8,6 +9,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.JPushMessage;
 
@@ -20,7 +22,15 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             onTagOperatorResult(context, new JPushMessage(intent));
         } else if (JPushInterface.OPERATION_ALIAS.equals(operation)) {
             onAliasOperatorResult(context, new JPushMessage(intent));
+        } else if (JPushInterface.OPERATION_MESSAGE.equals(operation)) {
+            CustomMessage message = new CustomMessage();
+            message.messageId = intent.getStringExtra("messageId");
+            message.message = intent.getStringExtra("message");
+            onMessage(context, message);
         }
+    }
+
+    public void onMessage(Context context, CustomMessage message) {
     }
 
     public void onTagOperatorResult(Context context, JPushMessage message) {

@@ -2,13 +2,14 @@ package com.soldania.partner.Jpush;
 
 import android.content.Context;
 
+import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.service.JPushMessageReceiver;
 
 /**
- * Each callback passes the result to the JpushResultHandler singleton first and only then calls
- * super. The app's handling therefore runs before the base receiver's for alias, tag, tag-check
- * and mobile-number results.
+ * Each callback passes the result to the JpushResultHandler singleton, or a custom message to
+ * JpushPresenter, first and only then calls super. The app's handling therefore runs before the
+ * base receiver's.
  */
 public class JpushReceiver extends JPushMessageReceiver {
 
@@ -28,6 +29,12 @@ public class JpushReceiver extends JPushMessageReceiver {
     public void onMobileNumberOperatorResult(Context context, JPushMessage message) {
         JpushResultHandler.getInstance().handleMobileNumberResult(context, message);
         super.onMobileNumberOperatorResult(context, message);
+    }
+
+    @Override
+    public void onMessage(Context context, CustomMessage message) {
+        new JpushPresenter().onTypedMessage(message.message);
+        super.onMessage(context, message);
     }
 
     @Override

@@ -1037,6 +1037,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshReferralTransformEvent(RefreshReferralTransformEvent event) {
+        resetList = true;
         refreshData(true);
     }
 

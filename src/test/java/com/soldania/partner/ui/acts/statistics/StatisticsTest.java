@@ -94,6 +94,7 @@ public class StatisticsTest {
 
         activity.startDateView.performClick();
         pickDay(10, 3);
+        TestBackend.await(() -> report(activity).contains("100.00元"));
         activity.endDateView.performClick();
         pickDay(10, 3);
         TestBackend.await(() -> report(activity).contains("暂无数据"));
