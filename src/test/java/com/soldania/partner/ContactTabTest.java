@@ -1,8 +1,5 @@
 package com.soldania.partner;
 
-import android.app.Dialog;
-import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,10 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Calendar;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -51,18 +45,9 @@ public class ContactTabTest {
         TestBackend.await(() -> text(R.id.tv_consumer_msg).equals(share));
     }
 
-    /** Picks a date for one of the two range labels through the picker's own layout. */
     private void pick(int label, int daysAgo) {
         click(label);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup wheels = picker.findViewById(R.id.timepicker);
-        ((NumberPicker) wheels.getChildAt(0)).setValue(day.get(Calendar.YEAR));
-        ((NumberPicker) wheels.getChildAt(1)).setValue(day.get(Calendar.MONTH) + 1);
-        ((NumberPicker) wheels.getChildAt(2)).setValue(day.get(Calendar.DAY_OF_MONTH));
-        picker.findViewById(R.id.tv_finish).performClick();
-        shadowOf(getMainLooper()).idle();
+        TestBackend.pickDay(daysAgo, 3);
     }
 
     @Test

@@ -1,10 +1,8 @@
 package com.soldania.partner;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import static android.os.Looper.getMainLooper;
@@ -67,15 +63,7 @@ public class ReferralTabTest {
 
     private void pick(int label, int daysAgo) {
         click(label);
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup wheels = picker.findViewById(R.id.timepicker);
-        ((NumberPicker) wheels.getChildAt(0)).setValue(day.get(Calendar.YEAR));
-        ((NumberPicker) wheels.getChildAt(1)).setValue(day.get(Calendar.MONTH) + 1);
-        ((NumberPicker) wheels.getChildAt(2)).setValue(day.get(Calendar.DAY_OF_MONTH));
-        picker.findViewById(R.id.tv_finish).performClick();
-        shadowOf(getMainLooper()).idle();
+        TestBackend.pickDay(daysAgo, 3);
     }
 
     @Test

@@ -7,6 +7,13 @@ import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.ui.acts.login.LoginContract;
 import com.soldania.partner.ui.acts.login.LoginPresenterImpl;
 
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -52,6 +59,23 @@ public final class TestBackend {
         public void isViewAttached() { }
         public void detachView() { }
         public void hideLoading() { }
+    }
+
+    /**
+     * Sets the open date picker's wheels (year, month, day, then 10:30:00 for the time fields
+     * shown) to a day and confirms, as a user does.
+     */
+    public static void pickDay(int daysAgo, int fields) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = picker.findViewById(R.id.timepicker);
+        int[] values = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), 10, 30, 0};
+        for (int i = 0; i < fields; i++) {
+            ((NumberPicker) wheels.getChildAt(i)).setValue(values[i]);
+        }
+        picker.findViewById(R.id.tv_finish).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /**

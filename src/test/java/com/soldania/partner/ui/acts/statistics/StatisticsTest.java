@@ -1,11 +1,9 @@
 package com.soldania.partner.ui.acts.statistics;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -17,11 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -50,20 +46,6 @@ public class StatisticsTest {
         return texts(activity.cl_root, new ArrayList<>());
     }
 
-    /** Sets the picker's wheels to a day and confirms, as a user does. */
-    private static void pickDay(int daysAgo, int fields) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ViewGroup wheels = picker.findViewById(R.id.timepicker);
-        int[] values = {day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1, day.get(Calendar.DAY_OF_MONTH), 10, 30, 0};
-        for (int i = 0; i < fields; i++) {
-            ((NumberPicker) wheels.getChildAt(i)).setValue(values[i]);
-        }
-        picker.findViewById(R.id.tv_finish).performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
     @Test
     public void reportForTodayYesterdayACustomRangeAndARefresh() throws Exception {
         TestBackend.login("demobrand", null, "demo12345");
@@ -82,21 +64,21 @@ public class StatisticsTest {
         TestBackend.await(() -> report(activity).contains("586.00元"));
 
         activity.startDateView.performClick();
-        pickDay(1, 3);
+        TestBackend.pickDay(1, 3);
         TestBackend.await(() -> report(activity).contains("686.00元"));
         activity.endDateView.performClick();
         assertEquals("设置结束时间", activity.tipView.getText().toString());
-        pickDay(1, 3);
+        TestBackend.pickDay(1, 3);
         TestBackend.await(() -> report(activity).contains("100.00元"));
         activity.startDateView.performClick();
-        pickDay(0, 3);
+        TestBackend.pickDay(0, 3);
         assertEquals("起始时间不能超过结束时间", ShadowToast.getTextOfLatestToast());
 
         activity.startDateView.performClick();
-        pickDay(10, 3);
+        TestBackend.pickDay(10, 3);
         TestBackend.await(() -> report(activity).contains("100.00元"));
         activity.endDateView.performClick();
-        pickDay(10, 3);
+        TestBackend.pickDay(10, 3);
         TestBackend.await(() -> report(activity).contains("暂无数据"));
 
         activity.todayRadio.performClick();
@@ -120,7 +102,7 @@ public class StatisticsTest {
         shadowOf(getMainLooper()).idle();
 
         activity.findViewById(R.id.tv_start_time).performClick();
-        pickDay(1, 6);
+        TestBackend.pickDay(1, 6);
         String start = ((TextView) activity.findViewById(R.id.tv_start_time)).getText().toString();
         assertTrue(start, start.endsWith(" 10:30:00"));
         activity.findViewById(R.id.btn_show_data).performClick();
