@@ -62,7 +62,7 @@ public class SoapActivity extends BaseActivity {
 
         // 指定应用存储缓存的路径。需要注意的是，它需要一个有效的路径，而且当前进程要具有对该路径的写权限，否则缓存将不起作用。
         String appCachePath = getFilesDir().getAbsolutePath() + "/webcache";
-        // Database and app cache share one directory under internal files; initWindow deletes this
+        // The database lives in one directory under internal files; initWindow deletes this
         // same path.
         webSettings.setDatabasePath(appCachePath);
     }
