@@ -19,7 +19,6 @@ import com.soldania.partner.R;
 import com.soldania.partner.app.App;
 import com.soldania.partner.base.BaseActivity;
 import com.soldania.partner.util.DateUtils;
-import com.soldania.partner.util.DensityUtils;
 import com.soldania.partner.util.RoundedCornersTransformation;
 import com.soldania.partner.util.StatusBarUtils;
 
