@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.soldania.partner.cache.LoginCache;
+import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.ui.acts.login.LoginActivity;
 
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -25,5 +27,7 @@ public class StartTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         LoginActivity activity = (LoginActivity) Robolectric.buildActivity(LoginActivity.class, launch).setup().get();
         assertEquals("demobrand", ((EditText) activity.findViewById(R.id.et_brand_name)).getText().toString());
+        assertEquals("demo_user", ((EditText) activity.findViewById(R.id.et_user_name)).getText().toString());
+        assertFalse(SessionManager.getInstance().getDeviceId().isEmpty());
     }
 }
