@@ -28,15 +28,14 @@ public class JPushInterface {
     static final String EXTRA_MESSAGE = "message";
     static final String EXTRA_MESSAGE_ID = "messageId";
 
-    private static boolean debugMode;
     private static boolean started;
     private static boolean stopped;
     private static String udid;
     private static Set<String> tags = new LinkedHashSet<>();
     private static String alias;
 
+    /** This stand-in logs nothing either way. */
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {

@@ -9,10 +9,7 @@ import android.os.Bundle;
  * needed per screen.
  */
 public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
-    private final App app;
-
     public AppLifecycleCallbacks(App app) {
-        this.app = app;
     }
 
     @Override
