@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -94,7 +96,7 @@ public class GratuityTabTest {
         SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         TestBackend.await(() -> rows(R.id.rv_gratuity_ranking) == 24);
-        TestBackend.await(() -> !refresh.isLoading());
+        shadowOf(getMainLooper()).idleFor(2, TimeUnit.SECONDS);
         assertFalse(refresh.autoLoadMore());
 
         click(R.id.rb_yestoday);
@@ -102,6 +104,8 @@ public class GratuityTabTest {
         pick(R.id.tv_start_day, 1);
         TestBackend.await(() -> rows(R.id.rv_gratuity_ranking) == 20);
         assertEquals("36.50", firstRanked().getAmount());
+        TestBackend.await(refresh::autoLoadMore);
+        TestBackend.await(() -> rows(R.id.rv_gratuity_ranking) == 24);
         click(R.id.rb_today);
         TestBackend.await(() -> "30.00".equals(firstRanked().getAmount()));
 

@@ -83,21 +83,25 @@ public class ReferralTabTest {
         click(R.id.rb_current_month_expend);
         TestBackend.await(() -> !text(R.id.tv_share_count).equals("=142人次"));
 
-        pick(R.id.tv_start_expend_time, 1);
-        TestBackend.await(() -> text(R.id.tv_share_count).equals("=42人次"));
-        pick(R.id.tv_end_expend_time, 1);
-        TestBackend.await(() -> text(R.id.tv_share_count).equals("=12人次"));
         pick(R.id.tv_start_time, 10);
         TestBackend.await(() -> text(R.id.tv_finish_count).equals("17/24"));
         pick(R.id.tv_end_time, 10);
         TestBackend.await(() -> text(R.id.tv_finish_count).equals("0/0"));
+        ((TextView) tab.findViewById(R.id.tv_finish_count)).setText("");
+        click(R.id.rb_last_month);
+        TestBackend.await(() -> text(R.id.tv_finish_count).length() > 0);
+        String lastMonth = text(R.id.tv_finish_count);
+        pick(R.id.tv_start_expend_time, 1);
+        TestBackend.await(() -> text(R.id.tv_share_count).equals("=42人次"));
+        pick(R.id.tv_end_expend_time, 1);
+        TestBackend.await(() -> text(R.id.tv_share_count).equals("=12人次"));
 
         ((TextView) tab.findViewById(R.id.tv_share_count)).setText("");
         ((TextView) tab.findViewById(R.id.tv_finish_count)).setText("");
         TestBackend.await(((SmartRefreshLayout) tab.findViewById(R.id.refreshLayout))::autoRefresh);
         TestBackend.await(() -> text(R.id.tv_share_count).length() > 0 && text(R.id.tv_finish_count).length() > 0);
         assertEquals("=12人次", text(R.id.tv_share_count));
-        assertEquals("0/0", text(R.id.tv_finish_count));
+        assertEquals(lastMonth, text(R.id.tv_finish_count));
     }
 
     @Test

@@ -702,12 +702,14 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
 
                 // Load-more is re-enabled on every success because a 404000 reply turns it off.
                 // Once the reported page reaches the reported pageSize (for example page 3 with
-                // pageSize 3), the footer is finished with no more data.
+                // pageSize 3), the footer is finished with no more data; an earlier page clears it.
                 currentPage = result.getPage();
                 pageSize = result.getPageSize();
                 refreshLayout.setEnableLoadMore(true);
                 if (currentPage >= pageSize) {
                     refreshLayout.finishLoadMoreWithNoMoreData();
+                } else {
+                    refreshLayout.resetNoMoreData();
                 }
 
                 // A fresh query replaces the list, while any other reply appends its page to what

@@ -158,6 +158,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
      */
     private String expendStartTime;
     private String expendEndTime;
+    private int expendRangeType;
 
     /**
      * Day-range bounds used by both lists, always covering whole days from 00:00:00 to 23:59:59.
@@ -561,24 +562,24 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 expendEndTime = null;
                 rb_history_expend.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_history_expend.setTextColor(getResources().getColor(R.color.white));
-                rangeType = RANGE_HISTORY;
-                presenter.loadReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
+                expendRangeType = RANGE_HISTORY;
+                presenter.loadReferralExpenses(true,expendRangeType,expendStartTime,expendEndTime);
                 break;
             case 2:
                 expendStartTime = null;
                 expendEndTime = null;
                 rb_current_month_expend.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_current_month_expend.setTextColor(getResources().getColor(R.color.white));
-                rangeType = RANGE_CURRENT_MONTH;
-                presenter.loadReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
+                expendRangeType = RANGE_CURRENT_MONTH;
+                presenter.loadReferralExpenses(true,expendRangeType,expendStartTime,expendEndTime);
                 break;
             case 3:
                 expendStartTime = null;
                 expendEndTime = null;
                 rb_last_month_expend.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_last_month_expend.setTextColor(getResources().getColor(R.color.white));
-                rangeType = RANGE_LAST_MONTH;
-                presenter.loadReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
+                expendRangeType = RANGE_LAST_MONTH;
+                presenter.loadReferralExpenses(true,expendRangeType,expendStartTime,expendEndTime);
                 break;
             case 4:
                 tv_start_expend_time.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
@@ -587,8 +588,8 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 tv_end_expend_time.setTextColor(getResources().getColor(R.color.white));
                 expendStartTime = String.format("%s 00:00:00",String.valueOf(tv_start_expend_time.getText()));
                 expendEndTime = String.format("%s 23:59:59",String.valueOf(tv_end_expend_time.getText()));
-                rangeType = -1;
-                presenter.loadReferralExpenses(true,rangeType,expendStartTime,expendEndTime);
+                expendRangeType = -1;
+                presenter.loadReferralExpenses(true,expendRangeType,expendStartTime,expendEndTime);
                 break;
         }
     }
@@ -1011,7 +1012,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
      */
     void refreshData(boolean showLoading) {
         presenter.loadReferralStatistics(showLoading,rangeType,rangeStartTime,rangeEndTime);
-        presenter.loadReferralExpenses(false,rangeType,expendStartTime,expendEndTime);
+        presenter.loadReferralExpenses(false,expendRangeType,expendStartTime,expendEndTime);
         if(finishTabSelected){
             presenter.loadReferralFinish(false, 1, 20, queryStartTime, queryEndTime);
         }else{
