@@ -78,10 +78,6 @@ public class BackendServer {
         return server.getAddress().getPort();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     // ---- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -18,15 +18,11 @@ import androidx.core.content.ContextCompat;
  */
 public class SlidingMenu extends FrameLayout {
     public static final int LEFT = 0;
-    public static final int RIGHT = 1;
     public static final int TOUCHMODE_MARGIN = 0;
-    public static final int TOUCHMODE_NONE = 2;
 
     private final View scrim;
     private final FrameLayout panel;
     private final View shadow;
-    private int mode = LEFT;
-    private int touchModeAbove = TOUCHMODE_MARGIN;
     private int behindOffset;
     private int shadowWidth;
     private boolean open;
@@ -35,11 +31,7 @@ public class SlidingMenu extends FrameLayout {
         super(context);
         scrim = new View(context);
         scrim.setBackgroundColor(Color.BLACK);
-        scrim.setOnClickListener(v -> {
-            if (touchModeAbove != TOUCHMODE_NONE) {
-                toggle();
-            }
-        });
+        scrim.setOnClickListener(v -> toggle());
         addView(scrim, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         panel = new FrameLayout(context);
         panel.setClickable(true);
@@ -49,9 +41,10 @@ public class SlidingMenu extends FrameLayout {
         setVisibility(GONE);
     }
 
+    /**
+     * The menu opens from the start edge: LEFT is the only mode.
+     */
     public void setMode(int mode) {
-        this.mode = mode;
-        requestLayoutOfParts();
     }
 
     public void setMenu(View menu) {
@@ -60,10 +53,9 @@ public class SlidingMenu extends FrameLayout {
     }
 
     /**
-     * Whether a tap on the dimmed content closes the open menu: not with TOUCHMODE_NONE.
+     * A tap on the dimmed content closes the open menu: TOUCHMODE_MARGIN is the only touch mode.
      */
     public void setTouchModeAbove(int touchModeAbove) {
-        this.touchModeAbove = touchModeAbove;
     }
 
     /**
@@ -109,20 +101,11 @@ public class SlidingMenu extends FrameLayout {
     }
 
     private void requestLayoutOfParts() {
-        int gravity = mode == RIGHT ? Gravity.END : Gravity.START;
-        LayoutParams panelParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, gravity);
-        if (mode == RIGHT) {
-            panelParams.leftMargin = behindOffset;
-        } else {
-            panelParams.rightMargin = behindOffset;
-        }
+        LayoutParams panelParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.START);
+        panelParams.rightMargin = behindOffset;
         panel.setLayoutParams(panelParams);
-        LayoutParams shadowParams = new LayoutParams(shadowWidth, LayoutParams.MATCH_PARENT, gravity);
-        if (mode == RIGHT) {
-            shadowParams.rightMargin = getWidthForShadow();
-        } else {
-            shadowParams.leftMargin = getWidthForShadow();
-        }
+        LayoutParams shadowParams = new LayoutParams(shadowWidth, LayoutParams.MATCH_PARENT, Gravity.START);
+        shadowParams.leftMargin = getWidthForShadow();
         shadow.setLayoutParams(shadowParams);
     }
 

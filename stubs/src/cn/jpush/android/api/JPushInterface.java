@@ -26,7 +26,6 @@ public class JPushInterface {
     public static final String OPERATION_ALIAS = "alias";
     public static final String OPERATION_MESSAGE = "message";
     static final String EXTRA_MESSAGE = "message";
-    static final String EXTRA_MESSAGE_ID = "messageId";
 
     private static boolean started;
     private static boolean stopped;
@@ -111,7 +110,6 @@ public class JPushInterface {
                     .addCategory(context.getPackageName())
                     .setPackage(context.getPackageName())
                     .putExtra(EXTRA_OPERATION, OPERATION_MESSAGE)
-                    .putExtra(EXTRA_MESSAGE_ID, UUID.randomUUID().toString())
                     .putExtra(EXTRA_MESSAGE, message));
         }
     }

@@ -24,7 +24,6 @@ public abstract class JPushMessageReceiver extends BroadcastReceiver {
             onAliasOperatorResult(context, new JPushMessage(intent));
         } else if (JPushInterface.OPERATION_MESSAGE.equals(operation)) {
             CustomMessage message = new CustomMessage();
-            message.messageId = intent.getStringExtra("messageId");
             message.message = intent.getStringExtra("message");
             onMessage(context, message);
         }

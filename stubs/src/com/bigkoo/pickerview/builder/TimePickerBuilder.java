@@ -20,8 +20,6 @@ public class TimePickerBuilder {
     public int layoutRes;
     public CustomListener customListener;
     public boolean[] type = {true, true, true, false, false, false};
-    public boolean centerLabel = true;
-    public int dividerColor;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -48,13 +46,14 @@ public class TimePickerBuilder {
         return this;
     }
 
+    /**
+     * The wheels of this stand-in draw no labels and no dividers: these two options change nothing.
+     */
     public TimePickerBuilder isCenterLabel(boolean centerLabel) {
-        this.centerLabel = centerLabel;
         return this;
     }
 
     public TimePickerBuilder setDividerColor(int dividerColor) {
-        this.dividerColor = dividerColor;
         return this;
     }
 

@@ -1,7 +1,8 @@
 package com.soldania.partner.util;
 
 import android.app.Activity;
-import android.view.inputmethod.InputMethodManager;
+
+import com.soldania.partner.widget.KeyboardUtils;
 
 /**
  * Frees what a closed screen leaves behind: the input method keeps a reference to the last
@@ -10,9 +11,6 @@ import android.view.inputmethod.InputMethodManager;
 public class LifecycleUtils {
 
     public static void release(Activity activity) {
-        InputMethodManager manager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        if (manager != null && activity.getCurrentFocus() != null) {
-            manager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
-        }
+        KeyboardUtils.hideKeyboard(activity);
     }
 }

@@ -2,103 +2,14 @@ package com.soldania.partner.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.webkit.WebView;
 
-import androidx.core.view.NestedScrollingChild;
-import androidx.core.view.NestedScrollingChildHelper;
-import androidx.core.view.ViewCompat;
-
 /**
- * A WebView that scrolls together with a collapsing toolbar: vertical drags are offered to the
- * nested-scrolling parent first.
+ * The WebView of activity_base_webview, inflated from its layout.
  */
-public class NestedScrollWebView extends WebView implements NestedScrollingChild {
-    private final NestedScrollingChildHelper helper = new NestedScrollingChildHelper(this);
-    private final int[] consumed = new int[2];
-    private final int[] offset = new int[2];
-    private int lastY;
-
-    public NestedScrollWebView(Context context) {
-        this(context, null);
-    }
+public class NestedScrollWebView extends WebView {
 
     public NestedScrollWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setNestedScrollingEnabled(true);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        int y = (int) event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                lastY = y;
-                startNestedScroll(ViewCompat.SCROLL_AXIS_VERTICAL);
-                break;
-            case MotionEvent.ACTION_MOVE:
-                int dy = lastY - y;
-                lastY = y;
-                if (dispatchNestedPreScroll(0, dy, consumed, offset)) {
-                    dy -= consumed[1];
-                }
-                int before = getScrollY();
-                boolean handled = super.onTouchEvent(event);
-                int scrolled = getScrollY() - before;
-                dispatchNestedScroll(0, scrolled, 0, dy - scrolled, offset);
-                return handled;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                stopNestedScroll();
-                break;
-            default:
-                break;
-        }
-        return super.onTouchEvent(event);
-    }
-
-    @Override
-    public void setNestedScrollingEnabled(boolean enabled) {
-        helper.setNestedScrollingEnabled(enabled);
-    }
-
-    @Override
-    public boolean isNestedScrollingEnabled() {
-        return helper.isNestedScrollingEnabled();
-    }
-
-    @Override
-    public boolean startNestedScroll(int axes) {
-        return helper.startNestedScroll(axes);
-    }
-
-    @Override
-    public void stopNestedScroll() {
-        helper.stopNestedScroll();
-    }
-
-    @Override
-    public boolean hasNestedScrollingParent() {
-        return helper.hasNestedScrollingParent();
-    }
-
-    @Override
-    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
-        return helper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
-    }
-
-    @Override
-    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
-        return helper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
-    }
-
-    @Override
-    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
-        return helper.dispatchNestedFling(velocityX, velocityY, consumed);
-    }
-
-    @Override
-    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
-        return helper.dispatchNestedPreFling(velocityX, velocityY);
     }
 }

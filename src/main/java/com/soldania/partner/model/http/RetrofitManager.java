@@ -137,15 +137,16 @@ public class RetrofitManager {
         return mApiService.getProfits(page, pageSize);
     }
 
-    public Observable<HttpResponseData<VerifyPasswordResult>> doVerifyPassword(Map<String, String> params) {
+    // ProfitPresenterImpl builds these three requests' fields in raw maps.
+    public Observable<HttpResponseData<VerifyPasswordResult>> doVerifyPassword(Map params) {
         return mApiService.doVerifyPassword(params);
     }
 
-    public Observable<HttpResponseData> doAllotProfit(Map<String, String> params) {
+    public Observable<HttpResponseData> doAllotProfit(Map params) {
         return mApiService.doAllotProfit(params);
     }
 
-    public Observable<HttpResponseData<ProfitResult>> doReceiveProfit(Map<String, String> params) {
+    public Observable<HttpResponseData<ProfitResult>> doReceiveProfit(Map params) {
         return mApiService.doReceiveProfit(params);
     }
 

@@ -54,7 +54,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
             getView().showMessage("密码长度为8-20个字符");
             return;
         }
-        Map<String, String> param = new HashMap<>();
+        Map param = new HashMap();
         // The plain text is not put in the request. Only the output of EncryptUtils.encrypt is
         // sent, as "password".
         param.put("password", EncryptUtils.encrypt(paramMap));
@@ -87,7 +87,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
             getView().showMessage("id is empty");
             return;
         }
-        Map<String, String> param = new HashMap<>();
+        Map param = new HashMap();
         param.put("id", staffsByShopId);
         getView().showError("正在签收...");
         addSubscription(RetrofitManager.getInstance(1).doReceiveProfit(param)
@@ -107,7 +107,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         }
         // id is required. staffId and authorityResult are added only when non-empty, so they are
         // left out rather than sent blank.
-        Map<String, String> param = new HashMap<>();
+        Map param = new HashMap();
         param.put("id", signJsonStr);
         if (StringUtils.isNotEmpty(staffId)) {
             param.put("staffId", staffId);

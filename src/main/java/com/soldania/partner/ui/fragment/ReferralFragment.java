@@ -452,10 +452,14 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
             case R.id.rb_finish:
                 if(rb_finish.isChecked()){
                     finishTabSelected = true;
-                    // The refresh layout is shared by both lists. Switching tabs therefore clears
-                    // the other list's no-more-data footer; the new page 1 sets it again if it is
-                    // the last.
-                    refreshLayout.resetNoMoreData();
+                    // The refresh layout is shared by both lists. Switching tabs therefore
+                    // restores this list's no-more-data footer from its last stored page numbers,
+                    // before the new request returns.
+                    if(finishPage >= finishPageSize){
+                        refreshLayout.finishLoadMoreWithNoMoreData();
+                    }else{
+                        refreshLayout.resetNoMoreData();
+                    }
                     rv_referral_finish.setVisibility(View.VISIBLE);
                     rv_referral_transform.setVisibility(View.GONE);
                     rb_finish.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap.ic_referral_type_check));
@@ -469,7 +473,11 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
             case R.id.rb_pull_new:
                 if(rb_pull_new.isChecked()){
                     finishTabSelected = false;
-                    refreshLayout.resetNoMoreData();
+                    if(transformPage >= transformPageSize){
+                        refreshLayout.finishLoadMoreWithNoMoreData();
+                    }else{
+                        refreshLayout.resetNoMoreData();
+                    }
                     rv_referral_finish.setVisibility(View.GONE);
                     rv_referral_transform.setVisibility(View.VISIBLE);
                     rb_finish.setBackgroundDrawable(context.getResources().getDrawable(R.mipmap.ic_referral_type_nomal));

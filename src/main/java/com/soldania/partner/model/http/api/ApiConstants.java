@@ -9,7 +9,6 @@ public class ApiConstants {
     public static final String DEFAULT_HOST = "https://api.partner-app.example/";
 
     public static String getHost(int type) {
-        String host = System.getProperty(HOST_PROPERTY, DEFAULT_HOST);
-        return host.endsWith("/") ? host : host + "/";
+        return System.getProperty(HOST_PROPERTY, DEFAULT_HOST);
     }
 }
