@@ -1,6 +1,7 @@
 package com.soldania.partner.Jpush;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -19,9 +20,7 @@ final class ToastRunnable implements Runnable{
 
     @Override
     public void run() {
-        // A Toast needs a Looper on the calling thread, so this thread gets its own before show().
-        Looper.prepare();
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        Looper.loop();
+        // A Toast needs a Looper, so it is shown on the main thread's and this thread ends.
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 }

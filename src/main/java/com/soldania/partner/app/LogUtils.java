@@ -7,9 +7,20 @@ import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class LogUtils {
     /**
+     * Set once a method has added its adapters: later calls log through them instead of adding
+     * more (each disk strategy also starts a writer thread).
+     */
+    private static boolean errorAdaptersAdded, infoAdaptersAdded;
+
+    /**
      * Both adapters added here refuse every message, so the error is neither printed nor stored.
      */
     public static void logError(String category,String paramsJson) {
+        if (errorAdaptersAdded) {
+            Logger.e(paramsJson);
+            return;
+        }
+        errorAdaptersAdded = true;
         // The second tag call replaces the first, so the tag ends up as PARTNER.
         FormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(false)  // (Optional) Whether to show thread info or not
@@ -27,7 +38,11 @@ public class LogUtils {
         Logger.e(paramsJson);
     }
     public static void logInfo(String paramsJson) {
-        // Frame 1 here is logInfo itself, not the code that called logInfo.
+        if (infoAdaptersAdded) {
+            Logger.i(paramsJson);
+            return;
+        }
+        infoAdaptersAdded = true;
         String category = callerLocation();
         FormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                 .showThreadInfo(false)  // (Optional) Whether to show thread info or not
@@ -53,14 +68,14 @@ public class LogUtils {
     }
 
     /**
-     * Frame 1 is the method that called callerLocation, giving text like "at Foo.bar(Foo.java:42)
-     * ".
+     * Frame 2 is the code that called the logging method, which called callerLocation, giving text
+     * like "at Foo.bar(Foo.java:42) ".
      */
     public static String callerLocation() {
-        return "at " + new Exception().getStackTrace()[1].getClassName()
-                + "." + new Exception().getStackTrace()[1].getMethodName()
-                + "(" + new Exception().getStackTrace()[1].getFileName()
-                + ":" + new Exception().getStackTrace()[1]
+        return "at " + new Exception().getStackTrace()[2].getClassName()
+                + "." + new Exception().getStackTrace()[2].getMethodName()
+                + "(" + new Exception().getStackTrace()[2].getFileName()
+                + ":" + new Exception().getStackTrace()[2]
                 .getLineNumber() + ")  ";
     }
 }

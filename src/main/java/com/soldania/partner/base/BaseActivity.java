@@ -125,6 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         if (unbinder != null)
             unbinder.unbind();
         AppEventBus.getInstance().unregister(this);
+        hideLoading();
         LifecycleUtils.release(this);
         App.getInstance().removeActivity(this);
     }

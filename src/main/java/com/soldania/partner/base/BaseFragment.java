@@ -120,6 +120,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         super.onDestroyView();
         // Pairs with the register call in onViewCreated, since the view can be created again.
         AppEventBus.getInstance().unregister(this);
+        hideLoading();
         // unbinder is assigned in onViewCreated, which precedes this.
         unbinder.unbind();
     }

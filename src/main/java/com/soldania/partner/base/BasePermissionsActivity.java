@@ -13,6 +13,9 @@ import com.soldania.partner.app.LogUtils;
 import java.util.Arrays;
 
 import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
@@ -24,12 +27,12 @@ public abstract class BasePermissionsActivity extends BaseActivity {
      */
     protected boolean openedAppSettings;
 
-    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+    @OnShowRationale(Manifest.permission.READ_PHONE_STATE)
     void showPhoneStateRationale(final PermissionRequest request) {
         showRationaleDialog("要允许 星河助手 访问以下权限吗？\n获取手机号码、IMEI、IMSI权限", request);
     }
 
-    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void showStorageRationale(final PermissionRequest request) {
         LogUtils.logInfo("showRationaleForStorage");
@@ -79,13 +82,13 @@ public abstract class BasePermissionsActivity extends BaseActivity {
         PermissionRequester.requestStorageD(this);
     }
 
-    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+    @OnPermissionDenied(Manifest.permission.READ_PHONE_STATE)
     void onPhoneStateDenied() {
         showMessage("已拒绝 获取手机信息 权限，“星河助手”需要此权限才能正常使用。");
         finish();
     }
 
-    @NeedsPermission(Manifest.permission.READ_PHONE_STATE)
+    @OnNeverAskAgain(Manifest.permission.READ_PHONE_STATE)
     void showPhoneStateRationaleDialog() {
         showPermissionDialogWithExit("要允许 星河助手 访问以下权限吗？\n获取手机号码、IMEI、IMSI权限");
     }
@@ -122,7 +125,7 @@ public abstract class BasePermissionsActivity extends BaseActivity {
         PermissionRequester.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
-    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE,
+    @OnPermissionDenied({Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void onStorageDenied() {
         LogUtils.logInfo("onStorageDenied");
@@ -130,7 +133,7 @@ public abstract class BasePermissionsActivity extends BaseActivity {
         finish();
     }
 
-    @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
+    @OnNeverAskAgain({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE})
     void onStorageNeverAskAgain() {
         LogUtils.logInfo("onStorageNeverAskAgain");
         showPermissionDialogWithExit("要允许 星河助手 访问读写存储权限吗？");

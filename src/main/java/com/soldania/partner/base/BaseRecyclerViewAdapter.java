@@ -70,12 +70,12 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     public void showHeader() {
         headerVisible = true;
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(0);
     }
 
     public void showFooter() {
         footerVisible = true;
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<RecyclerVie
 
     public void hideHeader() {
         headerVisible = false;
-        notifyItemRemoved(getItemCount());
+        notifyItemRemoved(0);
     }
 
     public void addAll(List<T> dataList) {

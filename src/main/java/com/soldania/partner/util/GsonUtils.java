@@ -1,6 +1,7 @@
 package com.soldania.partner.util;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -28,7 +29,7 @@ public class GsonUtils {
 
     public static <T> List<T> parseList(String json, Class<T> beanClass) {
         Gson gson = new Gson();
-        List<T> result = gson.fromJson(json, new ListTypeToken().getType());
+        List<T> result = gson.fromJson(json, TypeToken.getParameterized(List.class, beanClass).getType());
         return result;
     }
 }

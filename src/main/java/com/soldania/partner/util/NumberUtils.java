@@ -2,6 +2,8 @@ package com.soldania.partner.util;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 public class NumberUtils {
@@ -49,7 +51,7 @@ public class NumberUtils {
      * 格式化数字
      */
     private final static Double parseFormatted(double doubleValue, String decimalPattern) {
-        return Double.parseDouble(new DecimalFormat(decimalPattern).format(doubleValue));
+        return Double.parseDouble(new DecimalFormat(decimalPattern, DecimalFormatSymbols.getInstance(Locale.US)).format(doubleValue));
     }
 
     /**

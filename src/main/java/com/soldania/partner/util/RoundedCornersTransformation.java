@@ -18,7 +18,7 @@ import java.security.MessageDigest;
  * 注意:目标图像从缓存池中复用<br/>
  */
 public class RoundedCornersTransformation extends BitmapTransformation {
-    private static float cornerRadius;
+    private final float cornerRadius;
 
     public RoundedCornersTransformation() {
         // With a density of 2.0, the default of 4 dp becomes 8 px.
@@ -42,10 +42,11 @@ public class RoundedCornersTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-        // 保持默认属性,不用追加额外SIGN
+        // 类名和圆角半径作为签名,不同半径的结果不共用缓存
+        messageDigest.update((getClass().getName() + cornerRadius).getBytes(CHARSET));
     }
 
-    private static Bitmap toRoundedBitmap(BitmapPool pool, Bitmap source) {
+    private Bitmap toRoundedBitmap(BitmapPool pool, Bitmap source) {
         // The output has the source's size. ARGB_8888 keeps an alpha channel so the clipped
         // corners can be transparent.
         if (source == null) return null;

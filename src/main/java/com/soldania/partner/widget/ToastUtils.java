@@ -11,11 +11,11 @@ public class ToastUtils {
 
     public static void showShortToast(String msg) {
 
-        Toast.makeText(App.getAppContext(), msg, Toast.LENGTH_LONG).show();
+        Toast.makeText(App.getAppContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     public static void showLongToast(String msg) {
 
-        Toast.makeText(App.getAppContext(), msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(App.getAppContext(), msg, Toast.LENGTH_LONG).show();
     }
 }
