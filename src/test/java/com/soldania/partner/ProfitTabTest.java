@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.model.bean.LoginResult;
+import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.ui.acts.login.LoginActivity;
 import com.soldania.partner.ui.acts.main.MainTabActivity;
 
@@ -21,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -124,6 +128,17 @@ public class ProfitTabTest {
             }
             return false;
         });
+
+        // The next row is received on another phone first: the server refuses, the row stays.
+        int next = rows().getChildAdapterPosition(rowWith(R.id.tv_receive));
+        Map<String, String> other = new HashMap<>();
+        other.put("id", RetrofitManager.getInstance(1).getProfits(1, 20).blockingFirst().getResult().getItems().get(next).getId());
+        assertEquals(200, RetrofitManager.getInstance(1).doReceiveProfit(other).blockingFirst().getCode());
+        rows().getChildAt(next).findViewById(R.id.tv_receive).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
+        TestBackend.await(() -> "该打赏不能签收".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, rows().getChildAt(next).findViewById(R.id.tv_receive).getVisibility());
+        assertEquals(View.GONE, rows().getChildAt(next).findViewById(R.id.tv_staff_name).getVisibility());
     }
 
     private String picked;

@@ -265,11 +265,16 @@ public class ProfitFragment extends BaseMvpFragment<ProfitView, ProfitPresenter>
 
     @Override
     public void onProfileUpdated(HttpResponseData response) {
+        // A refused receive leaves the row as it was and shows why.
+        if (response.getCode() != 200) {
+            showMessage(StringUtils.isNotEmpty(response.getMessage()) ? response.getMessage() : String.format("错误码:%d", response.getCode()));
+            return;
+        }
         LoginResult loginResult = SessionManager.getInstance().getLoginResult();
         String avatarUrl = loginResult.getAvatarUrl();
         String nickname = loginResult.getNickname();
-        // Relies on selectedProfit having been set by a row click. The row gets state "904" and
-        // the logged-in user's avatar and name.
+        // Relies on selectedProfit having been set by a row click. A received row gets state "904"
+        // and the logged-in user's avatar and name.
         selectedProfit.setState("904");
         selectedProfit.setAvatarUrl(avatarUrl);
         selectedProfit.setNickname(nickname);

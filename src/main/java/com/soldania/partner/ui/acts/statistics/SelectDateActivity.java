@@ -122,6 +122,10 @@ public class SelectDateActivity extends BaseActivity implements OnTimeSelectList
             showMessage("请选择结束时间");
             return;
         }
+        if (startTime.compareTo(endTime) > 0) {
+            showMessage("起始时间不能超过结束时间");
+            return;
+        }
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("startTime", startTime);

@@ -516,6 +516,11 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
             nameParameter.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             nameParameter.rightToLeft = tv_value.getId();
             nameParameter.topToTop = tv_value.getId();
+            if (StringUtils.isEmpty(value)) {
+                // No value view to align with: the label sits below the previous row, full width.
+                nameParameter.topToBottom = subViewId;
+                nameParameter.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            }
             nameParameter.leftMargin=DensityUtils.dp2px(20);//设置左margin
             tv_name.setLayoutParams(nameParameter);
             tv_name.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -558,6 +563,11 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
         nameParameter.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         nameParameter.rightToLeft = tv_value.getId();
         nameParameter.topToTop = tv_value.getId();
+        if (StringUtils.isEmpty(value)) {
+            // No value view to align with: the label sits below the previous row, full width.
+            nameParameter.topToBottom = subViewId;
+            nameParameter.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        }
         nameParameter.leftMargin=DensityUtils.dp2px(20);//设置左margin
         tv_name.setLayoutParams(nameParameter);
         tv_name.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -650,6 +660,11 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
         nameParameter.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         nameParameter.rightToLeft = tv_value.getId();
         nameParameter.topToTop = tv_value.getId();
+        if (StringUtils.isEmpty(value)) {
+            // No value view to align with: the label sits below the previous row, full width.
+            nameParameter.topToBottom = subViewId;
+            nameParameter.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        }
         nameParameter.leftMargin=DensityUtils.dp2px(20);//设置左margin
         tv_name.setLayoutParams(nameParameter);
         tv_name.setBackgroundColor(getResources().getColor(R.color.transparent));
@@ -1022,7 +1037,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
                 //单个展示
                 addClosingDetailRow(patternRoot,"("+item.getName(), item.getAmount(), "元");
                 addDivider(patternRoot, R.drawable.bg_line);
-                addDetailRow(patternRoot,"(笔数",item.getCount(),"笔");
+                addClosingDetailRow(patternRoot,"(笔数",item.getCount(),"笔");
                 if (i<towdfireList.size()-1){
                     addDivider(patternRoot, R.drawable.bg_line);
                 }
@@ -1860,6 +1875,11 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
             nameParameter.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             nameParameter.rightToLeft = tv_value.getId();
             nameParameter.topToTop = tv_value.getId();
+            if (StringUtils.isEmpty(value)) {
+                // No value view to align with: the label sits below the previous row, full width.
+                nameParameter.topToBottom = subViewId;
+                nameParameter.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+            }
             nameParameter.leftMargin=DensityUtils.dp2px(20);//设置左margin
             tv_name.setLayoutParams(nameParameter);
             tv_name.setBackgroundColor(getResources().getColor(R.color.transparent));

@@ -6,9 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldania.partner.R;
 import com.soldania.partner.TestBackend;
+import com.soldania.partner.model.bean.TurnoverResult;
+import com.soldania.partner.model.http.response.HttpResponseData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +94,26 @@ public class StatisticsTest {
         }
         assertTrue(report(activity).contains("586.00元"));
         assertEquals(1, Collections.frequency(report(activity), "星悦营业收入"));
+    }
+
+    @Test
+    public void aRowWithoutAValueStaysBelowItsCardTitle() throws Exception {
+        TestBackend.login("demobrand", null, "demo12345");
+        StatisticsActivity activity = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
+        TestBackend.await(() -> report(activity).contains("586.00元"));
+        activity.cl_root.removeAllViews();
+        activity.lastViewId = 0;
+        activity.subViewId = 0;
+        activity.onTurnoverLoaded(new Gson().fromJson("{code:200,result:{summary:'0',expenses:{personTime:'3',promotionValue:'5',useCard:''}}}",
+                new TypeToken<HttpResponseData<TurnoverResult>>() { }.getType()));
+        View window = activity.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 5000);
+        ArrayList<View> title = new ArrayList<>();
+        ArrayList<View> row = new ArrayList<>();
+        window.findViewsWithText(title, "推广支出", View.FIND_VIEWS_WITH_TEXT);
+        window.findViewsWithText(row, "核销探长探店卡", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(row.get(0).getTop() >= title.get(0).getBottom());
     }
 
     @Test
