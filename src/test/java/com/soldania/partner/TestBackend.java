@@ -54,10 +54,10 @@ public final class TestBackend {
     /** A login view that shows nothing, for logging in without the login screen. */
     static class NoView implements LoginContract.LoginView {
         public void showLoginResult(HttpResponseData<LoginResult> data) { }
-        public void showError(String msg) { }
+        public void showLoading(String msg) { }
         public void showMessage(String msg) { }
-        public void isViewAttached() { }
-        public void detachView() { }
+        public void showUncancelableLoading() { }
+        public void showLoading() { }
         public void hideLoading() { }
     }
 

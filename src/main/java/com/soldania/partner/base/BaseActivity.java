@@ -88,19 +88,19 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     @Override
-    public void showError(String errorMsg) {
-        // One dialog instance is reused for errors and loading; the error variant can be
-        // cancelled.
+    public void showLoading(String msg) {
+        // One dialog instance is reused for every loading state; this one shows a message and can
+        // be cancelled.
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(this);
-        loadingDialog.setMessage(errorMsg);
+        loadingDialog.setMessage(msg);
         loadingDialog.setCancelable(true);
         if (!loadingDialog.isShowing())
             loadingDialog.show();
     }
 
     @Override
-    public void isViewAttached() {
+    public void showUncancelableLoading() {
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(this);
         loadingDialog.setCancelable(false);
@@ -151,7 +151,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }

@@ -52,7 +52,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     public boolean lazyLoadDisabled;
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         if (loadingDialog == null) {
             // Built with getContext(), so this must run while the fragment is attached.
             loadingDialog = new LoadingDialog(getContext());
@@ -64,17 +64,17 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseV
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showLoading(String msg) {
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(getContext());
-        loadingDialog.setMessage(errorMsg);
+        loadingDialog.setMessage(msg);
         loadingDialog.setCancelable(true);
         if (!loadingDialog.isShowing())
             loadingDialog.show();
     }
 
     @Override
-    public void isViewAttached() {
+    public void showUncancelableLoading() {
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(getContext());
         loadingDialog.setCancelable(false);

@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     public boolean lazyLoadDisabled;
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         if (loadingDialog == null) {
             // Built with getContext(), so this must run while the fragment is attached.
             loadingDialog = new LoadingDialog(getContext());
@@ -68,17 +68,17 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void showError(String errorMsg) {
+    public void showLoading(String msg) {
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(getContext());
-        loadingDialog.setMessage(errorMsg);
+        loadingDialog.setMessage(msg);
         loadingDialog.setCancelable(true);
         if (!loadingDialog.isShowing())
             loadingDialog.show();
     }
 
     @Override
-    public void isViewAttached() {
+    public void showUncancelableLoading() {
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(getContext());
         loadingDialog.setCancelable(false);

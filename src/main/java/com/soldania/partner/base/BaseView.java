@@ -4,13 +4,13 @@ package com.soldania.partner.base;
  * Base contract for screen views that presenters report to.
  */
 public interface BaseView {
-    void showError(String msg);
+    void showLoading(String msg);
 
     void showMessage(String msg);
 
-    void isViewAttached();
+    void showUncancelableLoading();
 
-    void detachView();
+    void showLoading();
 
     void hideLoading();
 }

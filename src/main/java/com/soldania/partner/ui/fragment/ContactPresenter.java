@@ -12,7 +12,7 @@ public class ContactPresenter extends ContactContract.Presenter {
             return;
         }
         if (showLoading) {
-            getMvpView().detachView();
+            getMvpView().showLoading();
         }
         // The fragment passes type 0 with null dates for the whole history, and -1 with "<date>
         // 00:00:00" and "<date> 23:59:59" bounds for today, yesterday or a custom range.
@@ -26,7 +26,7 @@ public class ContactPresenter extends ContactContract.Presenter {
         if (getMvpView() == null) {
             return;
         }
-        getMvpView().detachView();
+        getMvpView().showLoading();
         addSubscribe(RetrofitManager.getInstance(1).doLogout().compose(RxSchedulers2.applySchedulers())
                 .doOnNext(data -> {
                     // The session is cleared here only on code 200. The view's onLogoutResult

@@ -23,7 +23,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
             return;
         }
         if (showProgress) {
-            getView().detachView();
+            getView().showLoading();
         }
         // The same showProgress flag goes to the subscriber. That way the indicator shown here is
         // hidden when the response or error arrives.
@@ -39,7 +39,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
             return;
         }
         if (showProgress) {
-            getView().detachView();
+            getView().showLoading();
         }
         // Takes no range or time arguments. Only the progress flag affects this load.
         addSubscription(RetrofitManager.getInstance(1).getGratuityRealTime()
@@ -54,7 +54,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
             return;
         }
         if (showProgress) {
-            getView().detachView();
+            getView().showLoading();
         }
         // currentPage and pageSize are passed through unchanged to the ranking request, as are the
         // time bounds.

@@ -30,7 +30,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         // The same flag goes to ProfitPageSubscriber, so the request that showed the indicator is
         // the one that hides it.
         if (showLoading) {
-            getView().detachView();
+            getView().showLoading();
         }
         addSubscription(RetrofitManager.getInstance(1).getProfits(pageNo, pageSize)
                 .compose(RxSchedulers2.applySchedulers())
@@ -58,7 +58,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         // The plain text is not put in the request. Only the output of EncryptUtils.encrypt is
         // sent, as "password".
         param.put("password", EncryptUtils.encrypt(paramMap));
-        getView().showError("正在验证密码...");
+        getView().showLoading("正在验证密码...");
         addSubscription(RetrofitManager.getInstance(1).doVerifyPassword(param)
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {})
@@ -89,7 +89,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         }
         Map param = new HashMap();
         param.put("id", staffsByShopId);
-        getView().showError("正在签收...");
+        getView().showLoading("正在签收...");
         addSubscription(RetrofitManager.getInstance(1).doReceiveProfit(param)
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {})
@@ -116,7 +116,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
             param.put("authorityResult", passwordJsonStr);
         }
         // Shown here and hidden by AllotProfitSubscriber on success or failure.
-        getView().detachView();
+        getView().showLoading();
         addSubscription(RetrofitManager.getInstance(1).doAllotProfit(param)
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {})

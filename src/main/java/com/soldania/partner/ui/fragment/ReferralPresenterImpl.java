@@ -19,7 +19,7 @@ public class ReferralPresenterImpl extends ReferralContract.ReferralPresenter {
             return;
         }
         if (showLoading) {
-            getView().detachView();
+            getView().showLoading();
         }
         addSubscription(RetrofitManager.getInstance(1).getReferralFinish(currentPage, pageSize, startTime, endTime)
                 .compose(RxSchedulers2.applySchedulers())
@@ -33,7 +33,7 @@ public class ReferralPresenterImpl extends ReferralContract.ReferralPresenter {
             return;
         }
         if (showLoading) {
-            getView().detachView();
+            getView().showLoading();
         }
         addSubscription(RetrofitManager.getInstance(1).getReferralExpenses(type, startTime, endTime)
                 .compose(RxSchedulers2.applySchedulers())
@@ -47,7 +47,7 @@ public class ReferralPresenterImpl extends ReferralContract.ReferralPresenter {
             return;
         }
         if (showLoading) {
-            getView().detachView();
+            getView().showLoading();
         }
         addSubscription(RetrofitManager.getInstance(1).getReferralTransform(pageNo, pageSize, startTime, endTime)
                 .compose(RxSchedulers2.applySchedulers())
@@ -61,7 +61,7 @@ public class ReferralPresenterImpl extends ReferralContract.ReferralPresenter {
             return;
         }
         if (showLoading) {
-            getView().detachView();
+            getView().showLoading();
         }
         addSubscription(RetrofitManager.getInstance(1).getReferralStatistical(type, startTime, endTime)
                 .compose(RxSchedulers2.applySchedulers())

@@ -20,7 +20,7 @@ public class GratuityRankingPresenter extends GratuityRankingContract.Presenter 
         if (view == null) {
             return;
         }
-        view.detachView();
+        view.showLoading();
         // Mode 1 ranks yesterday, any other mode today.
         String day = mode == 1 ? DateUtils.yesterdaySlashDate() : DateUtils.currentSlashDate();
         addSubscription(RetrofitManager.getInstance(1).getGratuityRanking(pageNo, pageSize,

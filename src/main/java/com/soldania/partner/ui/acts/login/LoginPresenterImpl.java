@@ -45,7 +45,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
         // The password is sent only in encrypted form.
         params.put("password", EncryptUtils.encrypt(password));
 
-        getView().detachView();
+        getView().showLoading();
         Disposable subscription = RetrofitManager.getInstance(1).doLogin(params)
                 .compose(RxSchedulers2.ioToMain())
                 .doOnNext((Consumer<HttpResponseData<LoginResult>>) data -> {

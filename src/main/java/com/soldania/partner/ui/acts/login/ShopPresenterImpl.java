@@ -28,7 +28,7 @@ public class ShopPresenterImpl extends ShopContract.ShopPresenter {
             return;
         }
 
-        view.detachView();
+        view.showLoading();
         Disposable subscription = RetrofitManager.getInstance(1).getShops()
                 .compose(RxSchedulers2.ioToMain())
                 .doOnNext((Consumer<HttpResponseData<List<ShopResult>>>) data -> {

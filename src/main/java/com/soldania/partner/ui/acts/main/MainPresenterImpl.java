@@ -20,7 +20,7 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
 
     @Override
     public void logout() {
-        getView().detachView();
+        getView().showLoading();
         addSubscription(RetrofitManager.getInstance(1)
                 .doLogout()
                 .compose(RxSchedulers2.applySchedulers())

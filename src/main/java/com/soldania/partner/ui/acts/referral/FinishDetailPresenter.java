@@ -21,7 +21,7 @@ public class FinishDetailPresenter extends ReferralFinishDetailContract.Presente
         if (getView() == null) {
             return;
         }
-        getView().detachView();
+        getView().showLoading();
         // Goes through addSubscription. The observer rechecks the view before using it, because
         // the view can detach in between.
         addSubscription(RetrofitManager.getInstance(1).getReferralFinishDetail(

@@ -24,7 +24,7 @@ public class FinishPresenter extends ReferralFinishContract.Presenter{
         if (view == null) {
             return;
         }
-        view.detachView();
+        view.showLoading();
         addSubscription(RetrofitManager.getInstance(1).getReferralFinish(
                 pageIndex,
                 pageSize,

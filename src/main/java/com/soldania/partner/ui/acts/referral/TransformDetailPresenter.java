@@ -22,7 +22,7 @@ public class TransformDetailPresenter extends ReferralTransformDetailContract.Pr
         if (getView() == null) {
             return;
         }
-        getView().detachView();
+        getView().showLoading();
         // Goes through addSubscription. The observer rechecks the view before delivering the
         // result.
         addSubscription(RetrofitManager.getInstance(1).getReferralTransformDetail(id)

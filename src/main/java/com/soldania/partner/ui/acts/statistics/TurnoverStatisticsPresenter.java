@@ -17,7 +17,7 @@ public class TurnoverStatisticsPresenter extends TurnoverContract.Presenter {
         if (getView() == null) {
             return;
         }
-        getView().detachView();
+        getView().showLoading();
         // The request is registered through addSubscription. Its results and errors go to
         // TurnoverSubscriber.
         this.addSubscription(RetrofitManager.getInstance(1).getTurnover(startTime, endTime).compose(RxSchedulers2.applySchedulers()).doOnNext(data -> {
