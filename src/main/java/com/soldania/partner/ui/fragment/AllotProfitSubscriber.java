@@ -5,7 +5,7 @@ import com.soldania.partner.base.BaseView;
 import com.soldania.partner.model.http.response.HttpResponseData;
 
 /**
- * Result of doAllotProfit from submitSign, which calls showLoading first. Both paths here call
+ * Result of doAllotProfit from allotProfit, which calls showLoading first. Both paths here call
  * hideLoading to balance it.
  */
 class AllotProfitSubscriber extends BaseObserver<HttpResponseData> {
@@ -24,7 +24,7 @@ class AllotProfitSubscriber extends BaseObserver<HttpResponseData> {
         }
         presenter.getView().hideLoading();
         // The response is passed on as it came, with no check of its contents.
-        presenter.getView().onSignSuccess(httpResponseData);
+        presenter.getView().onProfitAllotted(httpResponseData);
     }
 
     @Override

@@ -22,24 +22,24 @@ public interface ProfitContract {
     interface ProfitView extends BaseView {
         void onStaffsLoaded(HttpResponseData<List<StaffResult>> response);
         void onProfitsLoaded(HttpResponseData<HttpResponsePageData<ProfitResult>> response);
-        void onProfileUpdated(HttpResponseData<ProfitResult> response);
+        void onProfitReceived(HttpResponseData<ProfitResult> response);
         void onVerifyPassword(HttpResponseData<VerifyPasswordResult> response);
-        void onSignSuccess(HttpResponseData response);
+        void onProfitAllotted(HttpResponseData response);
     }
 
     /**
-     * Presenter side of the sign flow. It loads staffs and profit pages, verifies the password,
-     * then submits the signing.
+     * Presenter side of the reward flows. It loads staffs and profit pages, receives a reward, and
+     * verifies the password before distributing one.
      */
     abstract class ProfitPresenter extends BasePresenter<ProfitView> {
         public abstract void loadStaffs();
-        public abstract void loadStaffsByShop(String shopId);
+        public abstract void receiveProfit(String profitId);
         public abstract void loadProfits(int currentPage, int pageSize, boolean showProgress);
         public abstract void verifyPassword(String password);
         /**
          * authorityResult is the value the view received from password verification, or whatever
          * it still holds.
          */
-        public abstract void submitSign(String profitId, String staffId, String authorityResult);
+        public abstract void allotProfit(String profitId, String staffId, String authorityResult);
     }
 }

@@ -19,7 +19,7 @@ class ProfitDetailListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.profitDetailDialog.dismiss();
         if (v.getId() == R.id.btn_right) {
-            fragment.presenter.loadStaffsByShop(fragment.selectedProfit.getId());
+            fragment.presenter.receiveProfit(fragment.selectedProfit.getId());
         }
     }
 }

@@ -6,8 +6,8 @@ import com.soldania.partner.model.bean.ProfitResult;
 import com.soldania.partner.model.http.response.HttpResponseData;
 
 /**
- * Result of doReceiveProfit, which loadStaffsByShop starts. A success is passed to
- * onProfileUpdated.
+ * Result of doReceiveProfit, which receiveProfit starts. A success is passed to
+ * onProfitReceived.
  */
 class ProfitDetailSubscriber extends BaseObserver<HttpResponseData<ProfitResult>> {
 
@@ -26,7 +26,7 @@ class ProfitDetailSubscriber extends BaseObserver<HttpResponseData<ProfitResult>
         // The indicator is hidden on both success and failure. On failure the view gets no other
         // callback.
         presenter.getView().hideLoading();
-        presenter.getView().onProfileUpdated(profitResultHttpResponseData);
+        presenter.getView().onProfitReceived(profitResultHttpResponseData);
     }
 
     @Override

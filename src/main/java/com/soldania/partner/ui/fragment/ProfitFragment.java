@@ -154,14 +154,14 @@ public class ProfitFragment extends BaseMvpFragment<ProfitView, ProfitPresenter>
                 if (signRewardDialog != null) {
                     signRewardDialog.dismiss();
                 }
-                presenter.submitSign(profitId, staffId, authorityResult);
+                presenter.allotProfit(profitId, staffId, authorityResult);
             }
         } else {
             if (signRewardDialog != null) {
                 signRewardDialog.dismiss();
             }
             // authorityResult is sent as held. It is still null if no password was ever verified.
-            presenter.submitSign(profitId, staffId, authorityResult);
+            presenter.allotProfit(profitId, staffId, authorityResult);
         }
     }
 
@@ -264,7 +264,7 @@ public class ProfitFragment extends BaseMvpFragment<ProfitView, ProfitPresenter>
     }
 
     @Override
-    public void onProfileUpdated(HttpResponseData response) {
+    public void onProfitReceived(HttpResponseData response) {
         // A refused receive leaves the row as it was and shows why.
         if (response.getCode() != 200) {
             showMessage(StringUtils.isNotEmpty(response.getMessage()) ? response.getMessage() : String.format("错误码:%d", response.getCode()));
@@ -303,7 +303,7 @@ public class ProfitFragment extends BaseMvpFragment<ProfitView, ProfitPresenter>
                 authorityResult = result.getAuthorityResult();
                 authorityExpired = result.getAuthorityExpired();
                 // Submits with the profitId and staffId chosen before the password dialog opened.
-                presenter.submitSign(profitId, staffId, authorityResult);
+                presenter.allotProfit(profitId, staffId, authorityResult);
                 break;
             default:
                 // Any other code drops the held authority, so the next distribute asks for the
@@ -319,7 +319,7 @@ public class ProfitFragment extends BaseMvpFragment<ProfitView, ProfitPresenter>
     }
 
     @Override
-    public void onSignSuccess(HttpResponseData response) {
+    public void onProfitAllotted(HttpResponseData response) {
         if (response == null) {
             return;
         }
@@ -331,7 +331,7 @@ public class ProfitFragment extends BaseMvpFragment<ProfitView, ProfitPresenter>
                 break;
             case 200:
                 // The row now shows the staff picked in onStaffSelected. State "904" is the same
-                // value onProfileUpdated sets.
+                // value onProfitReceived sets.
                 selectedProfit.setState("904");
                 selectedProfit.setAvatarUrl(selectedStaff.getAvatarUrl());
                 selectedProfit.setNickname(selectedStaff.getNickname());

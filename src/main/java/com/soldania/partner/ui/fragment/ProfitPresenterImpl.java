@@ -39,25 +39,25 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
     }
 
     @Override
-    public void verifyPassword(String paramMap) {
+    public void verifyPassword(String password) {
         if (getView() == null) {
             return;
         }
         // Empty input is rejected before the length check, each with its own message.
-        if (StringUtils.isEmpty(paramMap)) {
+        if (StringUtils.isEmpty(password)) {
             getView().showMessage("password is empty");
             return;
         }
         // Lengths outside 8 to 20 stop here with a message. For example, a 7-character password is
         // never sent.
-        if (NumberUtils.isNotInRange(paramMap.length(), 8, 20)) {
+        if (NumberUtils.isNotInRange(password.length(), 8, 20)) {
             getView().showMessage("密码长度为8-20个字符");
             return;
         }
         Map param = new HashMap();
         // The plain text is not put in the request. Only the output of EncryptUtils.encrypt is
         // sent, as "password".
-        param.put("password", EncryptUtils.encrypt(paramMap));
+        param.put("password", EncryptUtils.encrypt(password));
         getView().showLoading("正在验证密码...");
         addSubscription(RetrofitManager.getInstance(1).doVerifyPassword(param)
                 .compose(RxSchedulers2.applySchedulers())
@@ -77,18 +77,18 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
     }
 
     @Override
-    public void loadStaffsByShop(String staffsByShopId) {
+    public void receiveProfit(String profitId) {
         if (getView() == null) {
             return;
         }
-        // staffsByShopId is required. It is sent as "id" to doReceiveProfit, and the reply goes
-        // through ProfitDetailSubscriber.
-        if (StringUtils.isEmpty(staffsByShopId)) {
+        // profitId is required. It is sent as "id" to doReceiveProfit, and the reply goes through
+        // ProfitDetailSubscriber.
+        if (StringUtils.isEmpty(profitId)) {
             getView().showMessage("id is empty");
             return;
         }
         Map param = new HashMap();
-        param.put("id", staffsByShopId);
+        param.put("id", profitId);
         getView().showLoading("正在签收...");
         addSubscription(RetrofitManager.getInstance(1).doReceiveProfit(param)
                 .compose(RxSchedulers2.applySchedulers())
@@ -97,23 +97,23 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
     }
 
     @Override
-    public void submitSign(String signJsonStr, String staffId, String passwordJsonStr) {
+    public void allotProfit(String profitId, String staffId, String authorityResult) {
         if (getView() == null) {
             return;
         }
-        if (StringUtils.isEmpty(signJsonStr)) {
+        if (StringUtils.isEmpty(profitId)) {
             getView().showMessage("id is empty");
             return;
         }
         // id is required. staffId and authorityResult are added only when non-empty, so they are
         // left out rather than sent blank.
         Map param = new HashMap();
-        param.put("id", signJsonStr);
+        param.put("id", profitId);
         if (StringUtils.isNotEmpty(staffId)) {
             param.put("staffId", staffId);
         }
-        if (StringUtils.isNotEmpty(passwordJsonStr)) {
-            param.put("authorityResult", passwordJsonStr);
+        if (StringUtils.isNotEmpty(authorityResult)) {
+            param.put("authorityResult", authorityResult);
         }
         // Shown here and hidden by AllotProfitSubscriber on success or failure.
         getView().showLoading();
