@@ -24,11 +24,11 @@ public interface GratuityContract {
     }
 
     abstract class GratuityPresenterBase extends BasePresenter<GratuityView> {
-        public abstract void lazyLoad(boolean load);
+        public abstract void loadRealTime(boolean showProgress);
         /**
          * start and end are passed through as strings. page is the page being requested.
          */
-        public abstract void loadRanking(boolean load,int page,int pageSize,String start,String end);
-        public abstract void loadRealTime(boolean load,int page,String start,String end);
+        public abstract void loadRanking(boolean showProgress,int page,int pageSize,String start,String end);
+        public abstract void loadStatistical(boolean showProgress,int rangeType,String start,String end);
     }
 }

@@ -43,9 +43,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows two separate gratuity panels. The real-time list is filtered by the month controls through
- * rangeType and the optional custom times. The paged ranking is filtered by the day controls
- * through queryStartTime and queryEndTime. Changing one panel's controls reloads only that panel.
+ * Shows the gratuity statistics, the real-time list and the paged ranking. The statistics are
+ * filtered by the month controls through rangeType and the optional custom times. The ranking is
+ * filtered by the day controls through queryStartTime and queryEndTime. Changing one panel's
+ * controls reloads only that panel.
  */
 public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityView, GratuityPresenterImpl> implements
         GratuityContract.GratuityView, View.OnClickListener, OnTimeSelectListener {
@@ -134,8 +135,8 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
     private String customStartTime;
     private String customEndTime;
     /**
-     * Sent to loadRealTime. It is 0, 1 or 2 for the history, current month and last month buttons,
-     * and -1 for the custom start/end fields. selectMonthRange takes these as states 1 to 4, so
+     * Sent to loadStatistical. It is 0, 1 or 2 for the history, current month and last month
+     * buttons, and -1 for the custom start/end fields. selectMonthRange takes these as states 1 to 4, so
      * each preset's state is one higher than its rangeType.
      */
     private int rangeType;
@@ -250,7 +251,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
      */
     @Override
     protected void initData() {
-        // The real-time list starts on the history preset (RANGE_HISTORY).
+        // The statistics start on the history preset.
         rangeType = 0;
 
         // The ranking defaults to the whole of today, from 00:00:00 through 23:59:59 of the
@@ -378,7 +379,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
     }
 
     /**
-     * Reloads both panels. refreshing must be true so the ranking reply replaces the list instead
+     * Reloads every panel. refreshing must be true so the ranking reply replaces the list instead
      * of appending to it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -406,7 +407,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSwitchShopEvent(SwitchShopEvent event) {
-        // A different shop invalidates everything shown, so both panels reload and the ranking
+        // A different shop invalidates everything shown, so every panel reloads and the ranking
         // list is replaced.
         refreshing = true;
         loadData(true);
@@ -596,17 +597,17 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
      * Reload all gratuity data of the shop
      */
     void loadData(boolean isRefresh) {
-        // Reloads both panels with their current filters. The ranking always restarts at page 1
+        // Reloads every panel with its current filters. The ranking always restarts at page 1
         // with 20 per page, so callers set refreshing first for the reply to replace the list.
-        presenter.loadRealTime(isRefresh, rangeType, customStartTime, customEndTime);
-        presenter.lazyLoad(false);
+        presenter.loadStatistical(isRefresh, rangeType, customStartTime, customEndTime);
+        presenter.loadRealTime(false);
         presenter.loadRanking(false, 1, 20, queryStartTime, queryEndTime);
     }
 
 
     /**
      * Resets all five month controls to the unselected style, highlights the chosen one and
-     * reloads only the real-time list. States are 1 for history, 2 for current month, 3 for last
+     * reloads only the statistics. States are 1 for history, 2 for current month, 3 for last
      * month and 4 for the custom start/end fields. Any other value clears the highlight without
      * loading.
      */
@@ -635,7 +636,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
                 rb_history.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_history.setTextColor(getResources().getColor(R.color.white));
                 rangeType = 0;
-                presenter.loadRealTime(true, rangeType, customStartTime, customEndTime);
+                presenter.loadStatistical(true, rangeType, customStartTime, customEndTime);
                 break;
             }
 
@@ -645,7 +646,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
                 rb_current_month.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_current_month.setTextColor(getResources().getColor(R.color.white));
                 rangeType = 1;
-                presenter.loadRealTime(true, rangeType, customStartTime, customEndTime);
+                presenter.loadStatistical(true, rangeType, customStartTime, customEndTime);
                 break;
             }
 
@@ -655,7 +656,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
                 rb_last_month.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_last_month.setTextColor(getResources().getColor(R.color.white));
                 rangeType = 2;
-                presenter.loadRealTime(true, rangeType, customStartTime, customEndTime);
+                presenter.loadStatistical(true, rangeType, customStartTime, customEndTime);
                 break;
             }
 
@@ -673,7 +674,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
 
                 rangeType = -1;
 
-                presenter.loadRealTime(true, rangeType, customStartTime, customEndTime);
+                presenter.loadStatistical(true, rangeType, customStartTime, customEndTime);
                 break;
             }
         }

@@ -16,7 +16,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
     }
 
     @Override
-    public void loadRealTime(boolean showProgress, int rangeType, String startTime, String endTime) {
+    public void loadStatistical(boolean showProgress, int rangeType, String startTime, String endTime) {
         // Checked before showing progress, so no indicator is requested on a missing view and no
         // request is started.
         if (getView() == null) {
@@ -34,7 +34,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
     }
 
     @Override
-    public void lazyLoad(boolean showProgress) {
+    public void loadRealTime(boolean showProgress) {
         if (getView() == null) {
             return;
         }
