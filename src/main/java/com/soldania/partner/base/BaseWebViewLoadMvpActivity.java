@@ -65,8 +65,8 @@ public abstract class BaseWebViewLoadMvpActivity<P extends WebViewContract.WebVi
     }
 
     @Override
-    public boolean isProgressShowing() {
-        // Reports the image menu popup, not a progress view. The popup exists only after initData.
+    public boolean isImageMenuShowing() {
+        // The popup exists only after initData.
         return imageMenuPopup.isShowing();
     }
 
@@ -80,7 +80,7 @@ public abstract class BaseWebViewLoadMvpActivity<P extends WebViewContract.WebVi
     }
 
     @Override
-    public void hideProgress() {
+    public void hideImageMenu() {
         imageMenuPopup.dismiss();
     }
 

@@ -14,9 +14,9 @@ public interface WebViewContract {
 
         void showUrl(String url);
 
-        void hideProgress();
+        void hideImageMenu();
 
-        boolean isProgressShowing();
+        boolean isImageMenuShowing();
     }
 
     abstract class WebViewPresenter extends BasePresenter<WebViewView> {

@@ -17,8 +17,8 @@ public class WebViewPresenterImpl extends WebViewContract.WebViewPresenter {
         if (webView == null) {
             return;
         }
-        if (webView.isProgressShowing()) {
-            webView.hideProgress();
+        if (webView.isImageMenuShowing()) {
+            webView.hideImageMenu();
         }
         // The current view is handed to the listener, so the save message goes to that view even
         // if the presenter is detached in the meantime.
@@ -33,8 +33,8 @@ public class WebViewPresenterImpl extends WebViewContract.WebViewPresenter {
             return;
         }
 
-        if (webView.isProgressShowing()) {
-            webView.hideProgress();
+        if (webView.isImageMenuShowing()) {
+            webView.hideImageMenu();
         }
         webView.showUrl(url);
     }

@@ -166,8 +166,8 @@ public class RetrofitManager {
         return mApiService.getGratuityStatistical(dateType, startDate, endDate);
     }
 
-    public Observable<HttpResponseData<HttpResponsePageData<GratuityRankingResult>>> getGratuityRanking(int dateType, int rankType, String startDate, String endDate) {
-        return mApiService.getGratuityRanking(dateType, rankType, startDate, endDate);
+    public Observable<HttpResponseData<HttpResponsePageData<GratuityRankingResult>>> getGratuityRanking(int page, int pageSize, String startDate, String endDate) {
+        return mApiService.getGratuityRanking(page, pageSize, startDate, endDate);
     }
 
     public Observable<HttpResponseData<ReferralStatisticalResult>> getReferralStatistical(int dateType, String startDate, String endDate) {
@@ -194,8 +194,8 @@ public class RetrofitManager {
         return mApiService.getReferralTransformDetail(id);
     }
 
-    public Observable<HttpResponseData<ContactResult>> getContacts(int page, String startDate, String endDate) {
-        return mApiService.getContacts(page, startDate, endDate);
+    public Observable<HttpResponseData<ContactResult>> getContacts(int dateType, String startDate, String endDate) {
+        return mApiService.getContacts(dateType, startDate, endDate);
     }
 
     public Observable<HttpResponseData<List<StaffResult>>> getStaffs() {

@@ -15,6 +15,6 @@ public interface LoginContract {
     }
 
     abstract class LoginPresenter extends BasePresenter<LoginView> {
-        public abstract void login(String deviceId, String platform, String username, String password);
+        public abstract void login(String deviceId, String brandName, String username, String password);
     }
 }

@@ -27,17 +27,16 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
     }
 
     @Override
-    public void login(String deviceId, String platform, String username, String password) {
+    public void login(String deviceId, String brandName, String username, String password) {
         // Without an attached view, no request is sent.
         if (getView() == null) {
             return;
         }
         Map<String, String> params = new HashMap<>();
         params.put("deviceId", deviceId);
-        // The "plateform" key always carries "ANDROID"; the platform argument is sent under
-        // "brandName" instead.
+        // The "plateform" key always carries "ANDROID".
         params.put("plateform", "ANDROID");
-        params.put("brandName", platform);
+        params.put("brandName", brandName);
         // An empty username is left out of the request and is never cached.
         if (StringUtils.isNotEmpty(username)) {
             params.put("username", username);
@@ -55,7 +54,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
                         if (200 == data.getCode()) {
                             LoginResult result = data.getResult();
                             if (result != null) {
-                                LoginCache.getInstance().saveBrandName(platform);
+                                LoginCache.getInstance().saveBrandName(brandName);
                                 if (StringUtils.isNotEmpty(username)) {
                                     LoginCache.getInstance().saveUsername(username);
                                 }
