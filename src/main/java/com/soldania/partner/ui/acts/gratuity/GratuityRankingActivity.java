@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * 客户打赏信息
  */
-public class GratuityRankingActivity extends BaseMvpActivity<GratuityRankingPresenter> implements GratuityRankingContract.View2{
+public class GratuityRankingActivity extends BaseMvpActivity<GratuityRankingPresenter> implements GratuityRankingContract.GratuityRankingView{
     /**
      * Filled in by GratuityRankingActivity_ViewBinding, so these fields must stay non-private and
      * keep their ids.

@@ -8,9 +8,9 @@ import com.soldania.partner.model.http.response.HttpResponsePageData;
 
 public interface GratuityRankingContract {
     /**
-     * Presenter tied to View2 through BasePresenter.
+     * Presenter tied to GratuityRankingView through BasePresenter.
      */
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<GratuityRankingView> {
 
         /**
          * 加载排行分页数据
@@ -21,7 +21,7 @@ public interface GratuityRankingContract {
     /**
      * showRanking gets the raw response, and the view decides per code what to show.
      */
-    interface View2 extends BaseView {
+    interface GratuityRankingView extends BaseView {
         void showRanking(HttpResponseData<HttpResponsePageData<GratuityRankingResult>> data);
     }
 }

@@ -10,9 +10,9 @@ import com.soldania.partner.model.http.response.HttpResponsePageData;
  * Passes the ranking page to the view that was captured when the request was made.
  */
 class GratuityRankingObserver extends BaseObserver<HttpResponseData<HttpResponsePageData<GratuityRankingResult>>> {
-    final GratuityRankingContract.View2 view;
+    final GratuityRankingContract.GratuityRankingView view;
 
-    GratuityRankingObserver(BaseView baseView, GratuityRankingContract.View2 view) {
+    GratuityRankingObserver(BaseView baseView, GratuityRankingContract.GratuityRankingView view) {
         super(baseView);
         this.view = view;
     }

@@ -16,7 +16,7 @@ public class GratuityRankingPresenter extends GratuityRankingContract.Presenter 
     @Override
     public void loadRankingPage(int mode, int pageNo, int pageSize) {
         // With no view attached there is nothing to update, so the call returns.
-        GratuityRankingContract.View2 view = getView();
+        GratuityRankingContract.GratuityRankingView view = getView();
         if (view == null) {
             return;
         }

@@ -7,7 +7,7 @@ import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
 
 /**
- * Requests a single finish detail record for ReferralFinishDetailContract.View2.
+ * Requests a single finish detail record for ReferralFinishDetailContract.ReferralFinishDetailView.
  */
 public class FinishDetailPresenter extends ReferralFinishDetailContract.Presenter {
 

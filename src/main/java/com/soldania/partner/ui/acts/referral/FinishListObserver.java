@@ -11,9 +11,9 @@ import com.soldania.partner.model.http.response.HttpResponsePageData;
  */
 class FinishListObserver extends BaseObserver<HttpResponseData<HttpResponsePageData<ReferralFinishResult>>> {
     final FinishPresenter presenter;
-    final ReferralFinishContract.View2 view;
+    final ReferralFinishContract.ReferralFinishView view;
 
-    FinishListObserver(FinishPresenter presenter, BaseView baseView, ReferralFinishContract.View2 view) {
+    FinishListObserver(FinishPresenter presenter, BaseView baseView, ReferralFinishContract.ReferralFinishView view) {
         super(baseView);
         this.presenter = presenter;
         this.view = view;

@@ -7,7 +7,7 @@ import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
 
 /**
- * Requests one page of finish results for ReferralFinishContract.View2.
+ * Requests one page of finish results for ReferralFinishContract.ReferralFinishView.
  */
 public class FinishPresenter extends ReferralFinishContract.Presenter{
 
@@ -19,7 +19,7 @@ public class FinishPresenter extends ReferralFinishContract.Presenter{
     public void requestFinishList(int pageIndex, int pageSize, String startTime, String endTime) {
         // The view is read once here and handed to the observer. The observer keeps that reference
         // even if the presenter's view changes later.
-        ReferralFinishContract.View2 view = getView();
+        ReferralFinishContract.ReferralFinishView view = getView();
         // No request is made while no view is attached.
         if (view == null) {
             return;

@@ -11,11 +11,11 @@ import com.soldania.partner.model.http.response.HttpResponsePageData;
  * and the page data.
  */
 public interface ReferralFinishContract {
-    interface View2 extends BaseView {
+    interface ReferralFinishView extends BaseView {
         void showFinishList(HttpResponseData<HttpResponsePageData<ReferralFinishResult>> data);
     }
 
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<ReferralFinishView> {
         /**
          * The ranking refresh calls this with pageIndex 1. startTime and endTime pass to the
          * request unchanged.

@@ -32,7 +32,7 @@ import java.util.List;
  * Shows one completed referral: the person, the payout, the order and the list of participants who
  * received it. Pull-to-refresh is the only reload gesture.
  */
-public class ReferralFinishDetailActivity extends BaseMvpActivity<FinishDetailPresenter> implements ReferralFinishDetailContract.View2 {
+public class ReferralFinishDetailActivity extends BaseMvpActivity<FinishDetailPresenter> implements ReferralFinishDetailContract.ReferralFinishDetailView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

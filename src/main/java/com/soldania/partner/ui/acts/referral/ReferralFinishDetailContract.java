@@ -10,11 +10,11 @@ import com.soldania.partner.model.http.response.HttpResponseData;
  * included, and decides what to show.
  */
 public interface ReferralFinishDetailContract {
-    interface View2 extends BaseView {
+    interface ReferralFinishDetailView extends BaseView {
         void showFinishDetail(HttpResponseData<ReferralFinishDetailResult> data);
     }
 
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<ReferralFinishDetailView> {
         /**
          * detailId is passed to the request as given.
          */

@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Lists completed referrals for a fixed time window with pull-to-refresh.
  */
-public class ReferralRankingActivity extends BaseMvpActivity<FinishPresenter> implements ReferralFinishContract.View2 {
+public class ReferralRankingActivity extends BaseMvpActivity<FinishPresenter> implements ReferralFinishContract.ReferralFinishView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

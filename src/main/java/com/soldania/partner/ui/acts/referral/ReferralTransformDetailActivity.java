@@ -32,7 +32,7 @@ import java.util.List;
  * Shows one referral transform record, chosen by the "id" extra, with its reduce items listed
  * under the header fields.
  */
-public class ReferralTransformDetailActivity extends BaseMvpActivity<TransformDetailPresenter> implements ReferralTransformDetailContract.View2 {
+public class ReferralTransformDetailActivity extends BaseMvpActivity<TransformDetailPresenter> implements ReferralTransformDetailContract.ReferralTransformDetailView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

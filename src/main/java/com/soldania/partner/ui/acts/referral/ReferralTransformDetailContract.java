@@ -10,11 +10,11 @@ import com.soldania.partner.model.http.response.HttpResponseData;
  * branches on its code.
  */
 public interface ReferralTransformDetailContract {
-    interface View2 extends BaseView {
+    interface ReferralTransformDetailView extends BaseView {
         void showTransformDetail(HttpResponseData<ReferralTransformDetailResult> data);
     }
 
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<ReferralTransformDetailView> {
         /**
          * The id is passed to the request as given.
          */

@@ -7,7 +7,7 @@ import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
 
 /**
- * Requests a single transform detail record for ReferralTransformDetailContract.View2.
+ * Requests a single transform detail record for ReferralTransformDetailContract.ReferralTransformDetailView.
  */
 public class TransformDetailPresenter extends ReferralTransformDetailContract.Presenter{
 

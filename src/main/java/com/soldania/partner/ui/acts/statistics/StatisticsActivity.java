@@ -65,7 +65,7 @@ import java.util.List;
  * presenter.loadTurnover. The date filter header is always the first block, and changing the
  * period clears cl_root and rebuilds everything.
  */
-public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresenter> implements TurnoverContract.View2, OnTimeSelectListener {
+public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresenter> implements TurnoverContract.TurnoverView, OnTimeSelectListener {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tv_title)

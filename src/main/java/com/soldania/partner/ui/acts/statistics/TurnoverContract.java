@@ -10,11 +10,11 @@ import com.soldania.partner.model.http.response.HttpResponseData;
  * start-to-end range.
  */
 public interface TurnoverContract {
-    interface View2 extends BaseView {
+    interface TurnoverView extends BaseView {
         void onTurnoverLoaded(HttpResponseData<TurnoverResult> result);
     }
 
-    abstract class Presenter extends BasePresenter<View2> {
+    abstract class Presenter extends BasePresenter<TurnoverView> {
         public abstract void loadTurnover(String startTime, String endTime);
     }
 }
