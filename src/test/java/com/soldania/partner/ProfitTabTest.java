@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.model.bean.LoginResult;
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.ui.acts.login.LoginActivity;
 import com.soldania.partner.ui.acts.main.MainTabActivity;
@@ -132,8 +133,8 @@ public class ProfitTabTest {
         // The next row is received on another phone first: the server refuses, the row stays.
         int next = rows().getChildAdapterPosition(rowWith(R.id.tv_receive));
         Map<String, String> other = new HashMap<>();
-        other.put("id", RetrofitManager.getInstance(1).getProfits(1, 20).blockingFirst().getResult().getItems().get(next).getId());
-        assertEquals(200, RetrofitManager.getInstance(1).doReceiveProfit(other).blockingFirst().getCode());
+        other.put("id", RetrofitManager.getInstance(HostType.PARTNER_HOST).getProfits(1, 20).blockingFirst().getResult().getItems().get(next).getId());
+        assertEquals(200, RetrofitManager.getInstance(HostType.PARTNER_HOST).doReceiveProfit(other).blockingFirst().getCode());
         rows().getChildAt(next).findViewById(R.id.tv_receive).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         TestBackend.await(() -> "该打赏不能签收".equals(ShadowToast.getTextOfLatestToast()));

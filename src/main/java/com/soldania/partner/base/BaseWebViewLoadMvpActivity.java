@@ -91,7 +91,7 @@ public abstract class BaseWebViewLoadMvpActivity<P extends WebViewContract.WebVi
         configureWebSettings(nswvDetailContent.getSettings());
         initWebView();
 
-        mLoadingLayout.setStatus(4);
+        mLoadingLayout.setStatus(LoadingLayout.STATUS_LOADING);
         // Retry runs onPresenterAttached again.
         mLoadingLayout.setOnRetryListener(v -> onPresenterAttached());
 

@@ -174,7 +174,7 @@ public class ContactFragment extends BaseMvpFragment<ContactContract.View,Contac
                 iv_switch_shop.setVisibility(View.GONE);
             }
         }
-        iv_switch_shop.setOnClickListener(v -> startActivity(SelectShopActivity.newIntent(context, 0x0011)));
+        iv_switch_shop.setOnClickListener(v -> startActivity(SelectShopActivity.newIntent(context, SelectShopActivity.TYPE_SWITCH)));
         ConstraintLayout statistics = sliding.findViewById(R.id.cl_statistics);
         statistics.setOnClickListener(v -> startActivity(StatisticsActivity.newIntent(context)));
         ConstraintLayout about = sliding.findViewById(R.id.cl_about);
@@ -185,10 +185,10 @@ public class ContactFragment extends BaseMvpFragment<ContactContract.View,Contac
         cl_logout.setOnClickListener(v -> logoutDialog.show());
         slidingMenu = new SlidingMenu(getContext());
         /* set the mode */
-        slidingMenu.setMode(0);
+        slidingMenu.setMode(SlidingMenu.LEFT);
         /* set the behind view */
         slidingMenu.setMenu(sliding);
-        slidingMenu.setTouchModeAbove(0);
+        slidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_MARGIN);
         /* attach to Activity */
         slidingMenu.attachToActivity(getActivity(), 1);
         /* set the shadow width */

@@ -1,6 +1,7 @@
 package com.soldania.partner.ui.fragment;
 
 import com.soldania.partner.manager.SessionManager;
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.util.RxSchedulers2;
 
@@ -16,7 +17,7 @@ public class ContactPresenter extends ContactContract.Presenter {
         }
         // The fragment passes type 0 with null dates for the whole history, and -1 with "<date>
         // 00:00:00" and "<date> 23:59:59" bounds for today, yesterday or a custom range.
-        addSubscribe(RetrofitManager.getInstance(1).getContacts(dateRangeType,
+        addSubscribe(RetrofitManager.getInstance(HostType.PARTNER_HOST).getContacts(dateRangeType,
                 startDate, endDate).compose(RxSchedulers2.applySchedulers()).doOnNext(data -> {
                 }).subscribeWith(new ContactObserver(this,getMvpView(),showLoading)));
     }
@@ -27,7 +28,7 @@ public class ContactPresenter extends ContactContract.Presenter {
             return;
         }
         getMvpView().showLoading();
-        addSubscribe(RetrofitManager.getInstance(1).doLogout().compose(RxSchedulers2.applySchedulers())
+        addSubscribe(RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogout().compose(RxSchedulers2.applySchedulers())
                 .doOnNext(data -> {
                     // The session is cleared here only on code 200. The view's onLogoutResult
                     // clears it again for any code.

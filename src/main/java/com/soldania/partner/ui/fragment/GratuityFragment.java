@@ -187,7 +187,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
 
         // Empty view for the real-time list, shown when the list has no items.
         LoadingLayout realTimeEmpty = new LoadingLayout(context);
-        realTimeEmpty.setStatus(1);
+        realTimeEmpty.setStatus(LoadingLayout.STATUS_EMPTY);
         realTimeEmpty.setEmptyText("还没有顾客打赏哦");
 
         realTimeList = new ArrayList<>();
@@ -199,7 +199,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
 
         // The ranking list gets the same kind of empty view, but without custom text.
         LoadingLayout rankingEmpty = new LoadingLayout(context);
-        rankingEmpty.setStatus(1);
+        rankingEmpty.setStatus(LoadingLayout.STATUS_EMPTY);
 
         rankingList = new ArrayList<>();
         rankingAdapter = new GratuityRankingAdapter(R.layout.item_gratuity_ranking, rankingList);
@@ -252,7 +252,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
     @Override
     protected void initData() {
         // The statistics start on the history preset.
-        rangeType = 0;
+        rangeType = RANGE_HISTORY;
 
         // The ranking defaults to the whole of today, from 00:00:00 through 23:59:59 of the
         // current slash date.
@@ -635,7 +635,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
                 customEndTime = null;
                 rb_history.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_history.setTextColor(getResources().getColor(R.color.white));
-                rangeType = 0;
+                rangeType = RANGE_HISTORY;
                 presenter.loadStatistical(true, rangeType, customStartTime, customEndTime);
                 break;
             }
@@ -645,7 +645,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
                 customEndTime = null;
                 rb_current_month.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_current_month.setTextColor(getResources().getColor(R.color.white));
-                rangeType = 1;
+                rangeType = RANGE_CURRENT_MONTH;
                 presenter.loadStatistical(true, rangeType, customStartTime, customEndTime);
                 break;
             }
@@ -655,7 +655,7 @@ public class GratuityFragment extends BaseMvpFragment<GratuityContract.GratuityV
                 customEndTime = null;
                 rb_last_month.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
                 rb_last_month.setTextColor(getResources().getColor(R.color.white));
-                rangeType = 2;
+                rangeType = RANGE_LAST_MONTH;
                 presenter.loadStatistical(true, rangeType, customStartTime, customEndTime);
                 break;
             }

@@ -2,6 +2,7 @@ package com.soldania.partner.ui.fragment;
 
 import io.reactivex.functions.Consumer;
 
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
@@ -27,7 +28,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
         }
         // The same showProgress flag goes to the subscriber. That way the indicator shown here is
         // hidden when the response or error arrives.
-        addSubscription(RetrofitManager.getInstance(1).getGratuityStatistical(rangeType, startTime, endTime)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityStatistical(rangeType, startTime, endTime)
                 .compose(RxSchedulers2.ioMain())
                 .doOnNext((Consumer<HttpResponseData>) response -> {})
                 .subscribeWith(new GratuityStatisticalSubscriber(this, getView(), showProgress)));
@@ -42,7 +43,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
             getView().showLoading();
         }
         // Takes no range or time arguments. Only the progress flag affects this load.
-        addSubscription(RetrofitManager.getInstance(1).getGratuityRealTime()
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityRealTime()
                 .compose(RxSchedulers2.ioMain())
                 .doOnNext((Consumer<HttpResponseData>) response -> {})
                 .subscribeWith(new GratuityRealTimeSubscriber(this, getView(), showProgress)));
@@ -58,7 +59,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
         }
         // currentPage and pageSize are passed through unchanged to the ranking request, as are the
         // time bounds.
-        addSubscription(RetrofitManager.getInstance(1).getGratuityRanking(currentPage, pageSize, startTime, endTime)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityRanking(currentPage, pageSize, startTime, endTime)
                 .compose(RxSchedulers2.ioMain())
                 .doOnNext((Consumer<HttpResponseData>) response -> {})
                 .subscribeWith(new GratuityRankingSubscriber(this, getView(), showProgress)));

@@ -213,9 +213,9 @@ public class ProfitFragment extends BaseMvpFragment<ProfitView, ProfitPresenter>
         String msg = response.getMessage();
         switch (code) {
             case 404000:
-                // On 404000 the list is cleared and load-more is turned off. The layout gets
-                // status 1, the same status set below for an empty page.
-                ll_profit.setStatus(1);
+                // On 404000 the list is cleared and load-more is turned off. The layout shows its
+                // empty status, as it does below for an empty page.
+                ll_profit.setStatus(LoadingLayout.STATUS_EMPTY);
                 mRefreshLayout.setEnableLoadMore(false);
                 profitResults.clear();
                 adapter.notifyDataSetChanged();
@@ -244,13 +244,13 @@ public class ProfitFragment extends BaseMvpFragment<ProfitView, ProfitPresenter>
                 }
                 List<ProfitResult> profits = pageData.getItems();
                 if (CollectionUtils.isNotEmpty(profits)) {
-                    // Status 0 is set only when the page has items. An empty 200 page sets status
-                    // 1 but keeps the items already shown.
-                    ll_profit.setStatus(0);
+                    // The content status is set only when the page has items. An empty 200 page
+                    // sets the empty status but keeps the items already shown.
+                    ll_profit.setStatus(LoadingLayout.STATUS_CONTENT);
                     profitResults.addAll(profits);
                     adapter.notifyDataSetChanged();
                 } else {
-                    ll_profit.setStatus(1);
+                    ll_profit.setStatus(LoadingLayout.STATUS_EMPTY);
                 }
                 break;
             default:

@@ -2,6 +2,7 @@ package com.soldania.partner.ui.fragment;
 
 import io.reactivex.functions.Consumer;
 
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.EncryptUtils;
@@ -32,7 +33,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         if (showLoading) {
             getView().showLoading();
         }
-        addSubscription(RetrofitManager.getInstance(1).getProfits(pageNo, pageSize)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getProfits(pageNo, pageSize)
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new ProfitPageSubscriber(this, getView(), showLoading)));
@@ -59,7 +60,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         // sent, as "password".
         param.put("password", EncryptUtils.encrypt(password));
         getView().showLoading("正在验证密码...");
-        addSubscription(RetrofitManager.getInstance(1).doVerifyPassword(param)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doVerifyPassword(param)
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new VerifyPasswordSubscriber(this, getView())));
@@ -70,7 +71,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         if (getView() == null) {
             return;
         }
-        addSubscription(RetrofitManager.getInstance(1).getStaffs()
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getStaffs()
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new StaffListSubscriber(this, getView())));
@@ -90,7 +91,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         Map param = new HashMap();
         param.put("id", profitId);
         getView().showLoading("正在签收...");
-        addSubscription(RetrofitManager.getInstance(1).doReceiveProfit(param)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doReceiveProfit(param)
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new ProfitDetailSubscriber(this, getView())));
@@ -117,7 +118,7 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         }
         // Shown here and hidden by AllotProfitSubscriber on success or failure.
         getView().showLoading();
-        addSubscription(RetrofitManager.getInstance(1).doAllotProfit(param)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doAllotProfit(param)
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new AllotProfitSubscriber(this, getView())));

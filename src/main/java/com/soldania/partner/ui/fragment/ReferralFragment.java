@@ -212,7 +212,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
 
 
         LoadingLayout emptyView = new LoadingLayout(context);
-        emptyView.setStatus(1);
+        emptyView.setStatus(LoadingLayout.STATUS_EMPTY);
         finishList = new ArrayList<>();
         finishAdapter = new ReferralFinishAdapter(R.layout.item_referral_finish, finishList);
         rv_referral_finish.setAdapter(finishAdapter);
@@ -221,7 +221,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
 
 
         LoadingLayout transformEmptyView = new LoadingLayout(context);
-        transformEmptyView.setStatus(1);
+        transformEmptyView.setStatus(LoadingLayout.STATUS_EMPTY);
         transformList = new ArrayList<>();
         transformAdapter = new ReferralTransformAdapter(R.layout.item_referral_transform, transformList);
         rv_referral_transform.setAdapter(transformAdapter);

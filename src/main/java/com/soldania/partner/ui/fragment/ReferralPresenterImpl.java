@@ -1,5 +1,6 @@
 package com.soldania.partner.ui.fragment;
 
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.util.RxSchedulers2;
 
@@ -21,7 +22,7 @@ public class ReferralPresenterImpl extends ReferralContract.ReferralPresenter {
         if (showLoading) {
             getView().showLoading();
         }
-        addSubscription(RetrofitManager.getInstance(1).getReferralFinish(currentPage, pageSize, startTime, endTime)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getReferralFinish(currentPage, pageSize, startTime, endTime)
                 .compose(RxSchedulers2.applySchedulers())
                 .subscribeWith(new ReferralResultSubscriber<>(this, getView(), showLoading,
                         ReferralContract.ReferralView::showReferralFinish)));
@@ -35,7 +36,7 @@ public class ReferralPresenterImpl extends ReferralContract.ReferralPresenter {
         if (showLoading) {
             getView().showLoading();
         }
-        addSubscription(RetrofitManager.getInstance(1).getReferralExpenses(type, startTime, endTime)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getReferralExpenses(type, startTime, endTime)
                 .compose(RxSchedulers2.applySchedulers())
                 .subscribeWith(new ReferralResultSubscriber<>(this, getView(), showLoading,
                         ReferralContract.ReferralView::showReferralExpenses)));
@@ -49,7 +50,7 @@ public class ReferralPresenterImpl extends ReferralContract.ReferralPresenter {
         if (showLoading) {
             getView().showLoading();
         }
-        addSubscription(RetrofitManager.getInstance(1).getReferralTransform(pageNo, pageSize, startTime, endTime)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getReferralTransform(pageNo, pageSize, startTime, endTime)
                 .compose(RxSchedulers2.applySchedulers())
                 .subscribeWith(new ReferralResultSubscriber<>(this, getView(), showLoading,
                         ReferralContract.ReferralView::showReferralTransform)));
@@ -63,7 +64,7 @@ public class ReferralPresenterImpl extends ReferralContract.ReferralPresenter {
         if (showLoading) {
             getView().showLoading();
         }
-        addSubscription(RetrofitManager.getInstance(1).getReferralStatistical(type, startTime, endTime)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getReferralStatistical(type, startTime, endTime)
                 .compose(RxSchedulers2.applySchedulers())
                 .subscribeWith(new ReferralStatisticsSubscriber(this, getView(), showLoading)));
     }

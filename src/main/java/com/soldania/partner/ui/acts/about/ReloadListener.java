@@ -13,7 +13,7 @@ class ReloadListener implements LoadingLayout.OnRetryListener {
 
   @Override
   public void onRetry(View v) {
-    activity.mLoad.setStatus(4);
+    activity.mLoad.setStatus(LoadingLayout.STATUS_LOADING);
     activity.mWvSoap.loadUrl("https://www.partner-app.example/agreement/agreement.html");
   }
 }

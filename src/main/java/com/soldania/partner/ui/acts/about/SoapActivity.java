@@ -75,8 +75,9 @@ public class SoapActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // Status 4 is set before every load, here and in ReloadListener; keep both in step.
-        mLoad.setStatus(4);
+        // The loading status is set before every load, here and in ReloadListener; keep both in
+        // step.
+        mLoad.setStatus(LoadingLayout.STATUS_LOADING);
         mWvSoap.loadUrl("https://www.partner-app.example/agreement/agreement.html");
         //设置 重新链接 点击的监听
         mLoad.setOnRetryListener(new ReloadListener(this));

@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.soldania.partner.model.bean.LoginResult;
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.manager.SessionManager;
@@ -31,7 +32,7 @@ public class ApiPresenterImpl extends ApiContract.ApiPresenter {
 
         // The login result is saved in the lambda before LoginSubscriber sees it; null data, a
         // code other than 200 or a null result leave the session unchanged.
-        addSubscription((Disposable) RetrofitManager.getInstance(1).doLogin(params)
+        addSubscription((Disposable) RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogin(params)
                 .compose(RxSchedulers2.ioToMain())
                 .doOnNext((Consumer<HttpResponseData>) data -> {
                     if (data == null) {
@@ -53,7 +54,7 @@ public class ApiPresenterImpl extends ApiContract.ApiPresenter {
     public void logout() {
         // The session is cleared only on code 200; null data or any other code keeps the current
         // session.
-        addSubscription(RetrofitManager.getInstance(1).doLogout()
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogout()
                 .compose(RxSchedulers2.ioToMain())
                 .doOnNext((Consumer<HttpResponseData>) data -> {
                     if (data == null) {

@@ -1,5 +1,6 @@
 package com.soldania.partner.ui.acts.gratuity;
 
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.util.DateUtils;
 import com.soldania.partner.util.RxSchedulers2;
@@ -23,7 +24,7 @@ public class GratuityRankingPresenter extends GratuityRankingContract.Presenter 
         view.showLoading();
         // Mode 1 ranks yesterday, any other mode today.
         String day = mode == 1 ? DateUtils.yesterdaySlashDate() : DateUtils.currentSlashDate();
-        addSubscription(RetrofitManager.getInstance(1).getGratuityRanking(pageNo, pageSize,
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityRanking(pageNo, pageSize,
                 day + " 00:00:00", day + " 23:59:59")
                 .compose(RxSchedulers2.applySchedulers())
                 .subscribeWith(new GratuityRankingObserver(view, view)));

@@ -100,9 +100,9 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenterImpl> implement
             mEtUserName.setText(savedUserName);
             mEtUserName.setSelection(getTrimmedText(mEtUserName).length());
         }
-        // 16 equals TYPE_MANAGER, so the screen opens in manager mode: manager button highlighted
-        // and user-name row hidden, the same state updateRoleSelection(TYPE_MANAGER) produces.
-        roleType=16;
+        // The screen opens in manager mode: manager button highlighted and user-name row hidden,
+        // the same state updateRoleSelection(TYPE_MANAGER) produces.
+        roleType=TYPE_MANAGER;
         rb_manager.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_check));
         rb_manager.setTextColor(getResources().getColor(R.color.white));
         rb_staff.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_date_nomal));
@@ -143,11 +143,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenterImpl> implement
                 SessionManager.getInstance().getDeviceId();
                 // The push tag is the shop id returned by the login.
                 JpushManager.getInstance().setTag(shopId);
-                // Only a role of exactly "M" goes to shop selection, with 16 (the TYPE_MANAGER
-                // value), and this screen stays open behind it. Every other role opens the main
-                // tabs and closes login.
+                // Only a role of exactly "M" goes to shop selection, and this screen stays open
+                // behind it. Every other role opens the main tabs and closes login.
                 if("M".equals(loginResult.getRoleType())){
-                    startActivity(SelectShopActivity.newIntent(context,16));
+                    startActivity(SelectShopActivity.newIntent(context,SelectShopActivity.TYPE_LOGIN));
                 }else{
                     startActivity(MainTabActivity.newIntent(context));
                     finish();

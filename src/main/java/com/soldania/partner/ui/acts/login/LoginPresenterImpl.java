@@ -6,6 +6,7 @@ import io.reactivex.functions.Consumer;
 import com.soldania.partner.cache.LoginCache;
 import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.model.bean.LoginResult;
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.EncryptUtils;
@@ -45,7 +46,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
         params.put("password", EncryptUtils.encrypt(password));
 
         getView().showLoading();
-        Disposable subscription = RetrofitManager.getInstance(1).doLogin(params)
+        Disposable subscription = RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogin(params)
                 .compose(RxSchedulers2.ioToMain())
                 .doOnNext((Consumer<HttpResponseData<LoginResult>>) data -> {
                     // Only a 200 response with a non-null result writes the brand name, the

@@ -103,24 +103,24 @@ public class SelectShopActivity extends BaseMvpActivity<ShopPresenterImpl> imple
         switch (code) {
             case 200:
                 List<ShopResult> result = data.getResult();
-                // A null result sets status 1 but keeps the old rows, unlike an empty list, which
-                // clears them.
+                // A null result sets the empty status but keeps the old rows, unlike an empty
+                // list, which clears them.
                 if (result == null) {
-                    load.setStatus(1);
+                    load.setStatus(LoadingLayout.STATUS_EMPTY);
                     return;
                 }
                 shops.clear();
                 if (CollectionUtils.isNotEmpty(result)) {
-                    load.setStatus(0);
+                    load.setStatus(LoadingLayout.STATUS_CONTENT);
                     shops.addAll(result);
                 } else {
-                    load.setStatus(1);
+                    load.setStatus(LoadingLayout.STATUS_EMPTY);
                 }
                 adapter.notifyDataSetChanged();
                 break;
-            // 404000 is handled as an empty result: status 1 and no rows.
+            // 404000 is handled as an empty result: the empty status and no rows.
             case 404000:
-                load.setStatus(1);
+                load.setStatus(LoadingLayout.STATUS_EMPTY);
                 shops.clear();
                 adapter.notifyDataSetChanged();
                 break;

@@ -4,6 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.soldania.partner.model.bean.ShopResult;
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
@@ -29,7 +30,7 @@ public class ShopPresenterImpl extends ShopContract.ShopPresenter {
         }
 
         view.showLoading();
-        Disposable subscription = RetrofitManager.getInstance(1).getShops()
+        Disposable subscription = RetrofitManager.getInstance(HostType.PARTNER_HOST).getShops()
                 .compose(RxSchedulers2.ioToMain())
                 .doOnNext((Consumer<HttpResponseData<List<ShopResult>>>) data -> {
 

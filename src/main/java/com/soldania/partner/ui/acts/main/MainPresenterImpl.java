@@ -4,6 +4,7 @@ import io.reactivex.functions.Consumer;
 
 import com.soldania.partner.Jpush.JpushManager;
 import com.soldania.partner.manager.SessionManager;
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
@@ -21,7 +22,7 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
     @Override
     public void logout() {
         getView().showLoading();
-        addSubscription(RetrofitManager.getInstance(1)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST)
                 .doLogout()
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) httpResponseData -> {

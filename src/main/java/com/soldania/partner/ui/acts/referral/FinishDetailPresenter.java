@@ -2,6 +2,7 @@ package com.soldania.partner.ui.acts.referral;
 
 import io.reactivex.functions.Consumer;
 
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
@@ -24,7 +25,7 @@ public class FinishDetailPresenter extends ReferralFinishDetailContract.Presente
         getView().showLoading();
         // Goes through addSubscription. The observer rechecks the view before using it, because
         // the view can detach in between.
-        addSubscription(RetrofitManager.getInstance(1).getReferralFinishDetail(
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getReferralFinishDetail(
                 detailId)
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {

@@ -2,6 +2,7 @@ package com.soldania.partner.ui.acts.referral;
 
 import io.reactivex.functions.Consumer;
 
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
@@ -25,7 +26,7 @@ public class FinishPresenter extends ReferralFinishContract.Presenter{
             return;
         }
         view.showLoading();
-        addSubscription(RetrofitManager.getInstance(1).getReferralFinish(
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getReferralFinish(
                 pageIndex,
                 pageSize,
                 startTime,

@@ -79,7 +79,7 @@ public class ReferralFinishDetailActivity extends BaseMvpActivity<FinishDetailPr
         // Shown in place of the list whenever participants is empty, including after a 404000
         // reply.
         LoadingLayout layout = new LoadingLayout(context);
-        layout.setStatus(1);
+        layout.setStatus(LoadingLayout.STATUS_EMPTY);
         detailAdapter.setEmptyView(layout);
         refreshLayout.setEnableHeaderTranslationContent(true);//刷新的时候，内容也偏移
         refreshLayout.setEnableRefresh(true);

@@ -2,6 +2,7 @@ package com.soldania.partner.ui.acts.referral;
 
 import io.reactivex.functions.Consumer;
 
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
@@ -25,7 +26,7 @@ public class TransformDetailPresenter extends ReferralTransformDetailContract.Pr
         getView().showLoading();
         // Goes through addSubscription. The observer rechecks the view before delivering the
         // result.
-        addSubscription(RetrofitManager.getInstance(1).getReferralTransformDetail(id)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getReferralTransformDetail(id)
                 .compose(RxSchedulers2.applySchedulers())
                 .doOnNext((Consumer<HttpResponseData>) data -> {
                 })

@@ -25,9 +25,8 @@ class StatisticsEndDateClickListener implements View.OnClickListener {
       e.printStackTrace();
     }
 
-    // Must be set before show(), because the same timePicker also serves the start field with mode
-    // 16.
-    this.activity.pickerMode = 17;
+    // Must be set before show(), because the same timePicker also serves the start field.
+    this.activity.pickerMode = StatisticsActivity.PICK_END_DATE;
     this.activity.timePicker.setDate(selectedDate);
     this.activity.tipView.setText("设置结束时间");
     this.activity.timePicker.show();

@@ -25,9 +25,8 @@ class StatisticsStartDateClickListener implements View.OnClickListener {
       e.printStackTrace();
     }
 
-    // Must be set before show(), because the same timePicker also serves the end field with mode
-    // 17.
-    this.activity.pickerMode = 16;
+    // Must be set before show(), because the same timePicker also serves the end field.
+    this.activity.pickerMode = StatisticsActivity.PICK_START_DATE;
     this.activity.timePicker.setDate(selectedDate);
     this.activity.tipView.setText("设置开始时间");
     this.activity.timePicker.show();

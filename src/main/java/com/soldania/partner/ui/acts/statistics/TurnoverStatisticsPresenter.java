@@ -1,6 +1,7 @@
 package com.soldania.partner.ui.acts.statistics;
 
 import com.soldania.partner.util.RxSchedulers2;
+import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
 
 public class TurnoverStatisticsPresenter extends TurnoverContract.Presenter {
@@ -20,7 +21,7 @@ public class TurnoverStatisticsPresenter extends TurnoverContract.Presenter {
         getView().showLoading();
         // The request is registered through addSubscription. Its results and errors go to
         // TurnoverSubscriber.
-        this.addSubscription(RetrofitManager.getInstance(1).getTurnover(startTime, endTime).compose(RxSchedulers2.applySchedulers()).doOnNext(data -> {
+        this.addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getTurnover(startTime, endTime).compose(RxSchedulers2.applySchedulers()).doOnNext(data -> {
         }).subscribeWith(new TurnoverSubscriber(TurnoverStatisticsPresenter.this, getView())));
     }
 }
