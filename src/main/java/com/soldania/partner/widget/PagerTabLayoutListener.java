@@ -14,8 +14,7 @@ class PagerTabLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
         // Runs once: it unregisters first, then scrolls the strip to the pager's current page
         // after the first layout, when tab sizes are known.
         this.strip.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        PagerSlidingTabStrip tabStrip = this.strip;
-        tabStrip.currentPosition = tabStrip.viewPager.getCurrentItem();
+        this.strip.currentPosition = this.strip.viewPager.getCurrentItem();
         this.strip.scrollToChild(this.strip.currentPosition, 0);
     }
 }

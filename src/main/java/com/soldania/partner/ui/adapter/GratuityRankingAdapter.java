@@ -1,7 +1,5 @@
 package com.soldania.partner.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.soldania.partner.R;
@@ -26,7 +24,7 @@ public class GratuityRankingAdapter extends BaseQuickAdapter<GratuityRankingResu
     @Override
     protected void convert(BaseViewHolder holder, GratuityRankingResult item) {
         String icon = item.getAvatarUrl();
-        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, icon, R.mipmap.ic_user_name, (ImageView) holder.getView(R.id.item_icon));
+        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, icon, R.mipmap.ic_user_name, holder.getView(R.id.item_icon));
         // Layout position is zero-based, so adding one gives the 1-based rank. Position 0 shows
         // rank 1, and position 3 shows "4".
         int layoutPosition = holder.getLayoutPosition() + 1;

@@ -1,7 +1,5 @@
 package com.soldania.partner.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.soldania.partner.R;
@@ -26,7 +24,7 @@ public class GratuityRealTimeAdapter extends BaseQuickAdapter<GratuityRealTimeRe
     @Override
     protected void convert(BaseViewHolder holder, GratuityRealTimeResult item) {
         String icon = item.getAvatarUrl();
-        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, icon, R.mipmap.ic_user_name, (ImageView) holder.getView(R.id.item_icon));
+        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, icon, R.mipmap.ic_user_name, holder.getView(R.id.item_icon));
         holder.setText(R.id.item_name, item.getNickname());
         holder.setText(R.id.item_time, String.format("在%s", item.getCreateTime()));
         holder.setText(R.id.item_count, String.format("收到小红花%s朵", item.getCount()));

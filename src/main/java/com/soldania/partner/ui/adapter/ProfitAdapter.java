@@ -425,19 +425,19 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
         public ViewHolder(View view) {
             super(view);
 
-            rewardTimeView = (TextView) view.findViewById(R.id.tv_reward_time);
-            endTimeView = (TextView) view.findViewById(R.id.tv_end_time);
-            tableNoView = (TextView) view.findViewById(R.id.tv_table_no);
-            payAmountView = (TextView) view.findViewById(R.id.tv_pay_amount);
-            rewardAmountView = (TextView) view.findViewById(R.id.tv_reward_amount);
+            rewardTimeView = view.findViewById(R.id.tv_reward_time);
+            endTimeView = view.findViewById(R.id.tv_end_time);
+            tableNoView = view.findViewById(R.id.tv_table_no);
+            payAmountView = view.findViewById(R.id.tv_pay_amount);
+            rewardAmountView = view.findViewById(R.id.tv_reward_amount);
             receiveLine = view.findViewById(R.id.v_line_recevie);
-            staffLayout = (RelativeLayout) view.findViewById(R.id.rl_recevie_staff);
-            staffIcon = (CircleImageView) view.findViewById(R.id.iv_staff_icon);
-            staffNameView = (TextView) view.findViewById(R.id.tv_staff_name);
-            staffStateView = (TextView) view.findViewById(R.id.tv_staff_state);
-            receiveLayout = (LinearLayout) view.findViewById(R.id.ll_receive);
-            distributeButton = (TextView) view.findViewById(R.id.tv_distribute);
-            receiveButton = (TextView) view.findViewById(R.id.tv_receive);
+            staffLayout = view.findViewById(R.id.rl_recevie_staff);
+            staffIcon = view.findViewById(R.id.iv_staff_icon);
+            staffNameView = view.findViewById(R.id.tv_staff_name);
+            staffStateView = view.findViewById(R.id.tv_staff_state);
+            receiveLayout = view.findViewById(R.id.ll_receive);
+            distributeButton = view.findViewById(R.id.tv_distribute);
+            receiveButton = view.findViewById(R.id.tv_receive);
 
         }
 

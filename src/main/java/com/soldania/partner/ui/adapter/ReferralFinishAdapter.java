@@ -1,7 +1,5 @@
 package com.soldania.partner.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.soldania.partner.R;
@@ -26,7 +24,7 @@ public class ReferralFinishAdapter extends BaseQuickAdapter<ReferralFinishResult
     @Override
     protected void convert(BaseViewHolder holder, ReferralFinishResult item) {
         String icon = item.getAvatarUrl();
-        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, icon, R.mipmap.ic_user_name, (ImageView) holder.getView(R.id.item_icon));
+        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, icon, R.mipmap.ic_user_name, holder.getView(R.id.item_icon));
         holder.setText(R.id.item_name, item.getNickname());
         holder.setText(R.id.item_create_time, item.getCreateTime());
         holder.setText(R.id.item_count, String.format("已发券 %s 人", item.getReceiveCount()));

@@ -5,7 +5,6 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -37,7 +36,7 @@ public class ReferralFinishDetailAdapter extends BaseQuickAdapter<ReferralPartic
         boolean hadOrder = item.isConsume();
         String orderTime = item.getOrderTime();
         String orderAmount = item.getOrderAmount();
-        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, avatarUrl, R.mipmap.ic_user_name, (ImageView) helper.getView(R.id.item_icon));
+        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, avatarUrl, R.mipmap.ic_user_name, helper.getView(R.id.item_icon));
         helper.setText(R.id.item_name, name);
         helper.setText(R.id.item_phone, phone);
         helper.setText(R.id.item_time, createTime);

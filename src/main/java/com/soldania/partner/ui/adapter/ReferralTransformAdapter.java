@@ -1,7 +1,5 @@
 package com.soldania.partner.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.soldania.partner.R;
@@ -30,7 +28,7 @@ public class ReferralTransformAdapter extends BaseQuickAdapter<ReferralTransform
             helper.setVisible(R.id.item_new_people, false);
         }
         String avatarUrl = item.getAvatarUrl();
-        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, avatarUrl, R.mipmap.ic_user_name, (ImageView) helper.getView(R.id.item_icon));
+        ImageLoader.getInstance().loadBitmapWithPlaceholder(mContext, avatarUrl, R.mipmap.ic_user_name, helper.getView(R.id.item_icon));
         helper.setText(R.id.item_name, item.getNickname());
         helper.setText(R.id.item_time, item.getCreateTime());
         // The amount is inserted as given, with no default for empty values.

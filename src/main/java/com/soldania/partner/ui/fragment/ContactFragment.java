@@ -235,7 +235,7 @@ public class ContactFragment extends BaseMvpFragment<ContactContract.View,Contac
                     logoutDialog.dismiss();
                     break;
                 case R.id.btn_right:
-                    ((ContactPresenter)presenter).logout();
+                    presenter.logout();
                     logoutDialog.dismiss();
                     break;
                 default:

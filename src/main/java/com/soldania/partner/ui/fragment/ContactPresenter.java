@@ -18,8 +18,8 @@ public class ContactPresenter extends ContactContract.Presenter {
         // The fragment passes type 0 with null dates for the whole history, and -1 with "<date>
         // 00:00:00" and "<date> 23:59:59" bounds for today, yesterday or a custom range.
         addSubscribe(RetrofitManager.getInstance(HostType.PARTNER_HOST).getContacts(dateRangeType,
-                startDate, endDate).compose(RxSchedulers2.applySchedulers()).doOnNext(data -> {
-                }).subscribeWith(new ContactObserver(this,getMvpView(),showLoading)));
+                startDate, endDate).compose(RxSchedulers2.applySchedulers())
+                .subscribeWith(new ContactObserver(this,getMvpView(),showLoading)));
     }
 
     @Override

@@ -1,10 +1,7 @@
 package com.soldania.partner.ui.fragment;
 
-import io.reactivex.functions.Consumer;
-
 import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
-import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
 
 /**
@@ -30,7 +27,6 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
         // hidden when the response or error arrives.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityStatistical(rangeType, startTime, endTime)
                 .compose(RxSchedulers2.ioMain())
-                .doOnNext((Consumer<HttpResponseData>) response -> {})
                 .subscribeWith(new GratuityStatisticalSubscriber(this, getView(), showProgress)));
     }
 
@@ -45,7 +41,6 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
         // Takes no range or time arguments. Only the progress flag affects this load.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityRealTime()
                 .compose(RxSchedulers2.ioMain())
-                .doOnNext((Consumer<HttpResponseData>) response -> {})
                 .subscribeWith(new GratuityRealTimeSubscriber(this, getView(), showProgress)));
     }
 
@@ -61,7 +56,6 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
         // time bounds.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityRanking(currentPage, pageSize, startTime, endTime)
                 .compose(RxSchedulers2.ioMain())
-                .doOnNext((Consumer<HttpResponseData>) response -> {})
                 .subscribeWith(new GratuityRankingSubscriber(this, getView(), showProgress)));
     }
 }

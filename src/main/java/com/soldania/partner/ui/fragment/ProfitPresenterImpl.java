@@ -1,10 +1,7 @@
 package com.soldania.partner.ui.fragment;
 
-import io.reactivex.functions.Consumer;
-
 import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
-import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.EncryptUtils;
 import com.soldania.partner.util.NumberUtils;
 import com.soldania.partner.util.RxSchedulers2;
@@ -35,7 +32,6 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         }
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getProfits(pageNo, pageSize)
                 .compose(RxSchedulers2.applySchedulers())
-                .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new ProfitPageSubscriber(this, getView(), showLoading)));
     }
 
@@ -62,7 +58,6 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         getView().showLoading("正在验证密码...");
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doVerifyPassword(param)
                 .compose(RxSchedulers2.applySchedulers())
-                .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new VerifyPasswordSubscriber(this, getView())));
     }
 
@@ -73,7 +68,6 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         }
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getStaffs()
                 .compose(RxSchedulers2.applySchedulers())
-                .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new StaffListSubscriber(this, getView())));
     }
 
@@ -93,7 +87,6 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         getView().showLoading("正在签收...");
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doReceiveProfit(param)
                 .compose(RxSchedulers2.applySchedulers())
-                .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new ProfitDetailSubscriber(this, getView())));
     }
 
@@ -120,7 +113,6 @@ public class ProfitPresenterImpl extends ProfitContract.ProfitPresenter {
         getView().showLoading();
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doAllotProfit(param)
                 .compose(RxSchedulers2.applySchedulers())
-                .doOnNext((Consumer<HttpResponseData>) data -> {})
                 .subscribeWith(new AllotProfitSubscriber(this, getView())));
     }
 

@@ -21,7 +21,7 @@ class RefreshLoadMoreListener implements OnRefreshLoadMoreListener {
         // Past the last page, no request is sent, but the finish task below still runs.
         if (fragment.currentPage < fragment.pageSize) {
             // request the next ranking page, 20 entries per page
-            ((GratuityPresenterImpl) fragment.presenter).loadRanking(false, (fragment.currentPage + 1), 20, fragment.queryStartTime, fragment.queryEndTime);
+            fragment.presenter.loadRanking(false, fragment.currentPage + 1, 20, fragment.queryStartTime, fragment.queryEndTime);
         }
         layout.getLayout().postDelayed(new FinishLoadMoreTask(this, layout), 1500);
     }

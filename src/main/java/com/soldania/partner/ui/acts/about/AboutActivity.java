@@ -64,9 +64,9 @@ public class AboutActivity extends BaseActivity {
         tvPropertyCopyright = findViewById(R.id.tv_property_copyright);
         tvSoap = findViewById(R.id.tv_soap);
         // Launcher icon with 3dp rounded corners, drawn into the view resized above.
-        Glide.with(this).asBitmap().load(R.mipmap.ic_launcher).apply(((RequestOptions) new RequestOptions().skipMemoryCache(true)
+        Glide.with(this).asBitmap().load(R.mipmap.ic_launcher).apply(new RequestOptions().skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .dontAnimate())
+                .dontAnimate()
                 .transform(new RoundedCornersTransformation(3))
         ).thumbnail(0.1f).into(mIvAboutIcon);
     }

@@ -1,12 +1,8 @@
 package com.soldania.partner.ui.acts.apitest;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-
 import com.soldania.partner.model.bean.LoginResult;
 import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
-import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.util.EncryptUtils;
 import com.soldania.partner.util.RxSchedulers2;
@@ -22,8 +18,8 @@ public class ApiPresenterImpl extends ApiContract.ApiPresenter {
 
     @Override
     public void login() {
-        // Raw map of request fields; the password passes through EncryptUtils before it is sent.
-        Map params = new HashMap<>();
+        // The request fields; the password passes through EncryptUtils before it is sent.
+        Map<String, String> params = new HashMap<>();
         params.put("deviceId", SessionManager.getInstance().getDeviceId());
         params.put("plateform","ANDROID");
         params.put("brandName","demobrand");
@@ -32,14 +28,14 @@ public class ApiPresenterImpl extends ApiContract.ApiPresenter {
 
         // The login result is saved in the lambda before LoginSubscriber sees it; null data, a
         // code other than 200 or a null result leave the session unchanged.
-        addSubscription((Disposable) RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogin(params)
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogin(params)
                 .compose(RxSchedulers2.ioToMain())
-                .doOnNext((Consumer<HttpResponseData>) data -> {
+                .doOnNext(data -> {
                     if (data == null) {
                         return;
                     }
                     if (200 == data.getCode()) {
-                        LoginResult result = (LoginResult) data.getResult();
+                        LoginResult result = data.getResult();
                         if (result == null) {
                             return;
                         }
@@ -56,7 +52,7 @@ public class ApiPresenterImpl extends ApiContract.ApiPresenter {
         // session.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogout()
                 .compose(RxSchedulers2.ioToMain())
-                .doOnNext((Consumer<HttpResponseData>) data -> {
+                .doOnNext(data -> {
                     if (data == null) {
                         return;
                     }

@@ -22,7 +22,7 @@ class RefreshLoadMoreListener implements OnRefreshLoadMoreListener{
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        ((GratuityRankingPresenter)activity.presenter).loadRankingPage(activity.mode, 1, 10);
+        activity.presenter.loadRankingPage(activity.mode, 1, 10);
         // The spinner stops after a fixed 2 s, not when the request answers.
         refreshlayout.getLayout().postDelayed(new RefreshFinishTask(this,refreshlayout), 2000);
     }

@@ -1,14 +1,12 @@
 package com.soldania.partner.ui.acts.login;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import com.soldania.partner.cache.LoginCache;
 import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.model.bean.LoginResult;
 import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
-import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.EncryptUtils;
 import com.soldania.partner.util.RxSchedulers2;
 import com.soldania.partner.util.StringUtils;
@@ -48,7 +46,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
         getView().showLoading();
         Disposable subscription = RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogin(params)
                 .compose(RxSchedulers2.ioToMain())
-                .doOnNext((Consumer<HttpResponseData<LoginResult>>) data -> {
+                .doOnNext(data -> {
                     // Only a 200 response with a non-null result writes the brand name, the
                     // username and the login result to the caches.
                     if (data != null) {

@@ -1,15 +1,10 @@
 package com.soldania.partner.ui.acts.login;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
-import com.soldania.partner.model.bean.ShopResult;
 import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
-import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
-
-import java.util.List;
 
 public class ShopPresenterImpl extends ShopContract.ShopPresenter {
 
@@ -32,9 +27,6 @@ public class ShopPresenterImpl extends ShopContract.ShopPresenter {
         view.showLoading();
         Disposable subscription = RetrofitManager.getInstance(HostType.PARTNER_HOST).getShops()
                 .compose(RxSchedulers2.ioToMain())
-                .doOnNext((Consumer<HttpResponseData<List<ShopResult>>>) data -> {
-
-                })
                 .subscribeWith(new ShopSubscriber(this, getView(), view));
 
         // Tracked together with the presenter's other subscriptions.

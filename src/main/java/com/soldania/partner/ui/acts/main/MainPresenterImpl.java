@@ -1,12 +1,9 @@
 package com.soldania.partner.ui.acts.main;
 
-import io.reactivex.functions.Consumer;
-
 import com.soldania.partner.Jpush.JpushManager;
 import com.soldania.partner.manager.SessionManager;
 import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
-import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
 
 /**
@@ -25,7 +22,7 @@ public class MainPresenterImpl extends MainContract.MainPresenter {
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST)
                 .doLogout()
                 .compose(RxSchedulers2.applySchedulers())
-                .doOnNext((Consumer<HttpResponseData>) httpResponseData -> {
+                .doOnNext(httpResponseData -> {
                     // A null reply or any code other than 200 leaves the session and push state
                     // untouched.
                     if (httpResponseData == null) return;

@@ -16,7 +16,7 @@ class FinishDetailRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        ((FinishDetailPresenter) activity.presenter).loadFinishDetail(activity.detailId);
+        activity.presenter.loadFinishDetail(activity.detailId);
         // The header closes after a fixed 2000 ms, independent of when the response arrives.
         layout.getLayout().postDelayed(
                 new FinishDetailRefreshTask(this, layout), 2000);

@@ -1,10 +1,7 @@
 package com.soldania.partner.ui.acts.referral;
 
-import io.reactivex.functions.Consumer;
-
 import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
-import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
 
 /**
@@ -32,8 +29,6 @@ public class FinishPresenter extends ReferralFinishContract.Presenter{
                 startTime,
                 endTime)
                 .compose(RxSchedulers2.applySchedulers())
-                .doOnNext((Consumer<HttpResponseData>) data -> {
-                })
                 .subscribeWith(new FinishListObserver(this, getView(), view)));
 
     }

@@ -23,7 +23,7 @@ class RankingRefreshLoadMoreListener implements OnRefreshLoadMoreListener {
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        ((FinishPresenter) activity.presenter).requestFinishList(1, 10, activity.startTime, activity.endTime);
+        activity.presenter.requestFinishList(1, 10, activity.startTime, activity.endTime);
         // Refresh always asks for page 1 with size 10 in the activity's current time range. The
         // header closes 2000 ms later regardless of the response.
         layout.getLayout().postDelayed(

@@ -1,10 +1,7 @@
 package com.soldania.partner.ui.acts.referral;
 
-import io.reactivex.functions.Consumer;
-
 import com.soldania.partner.model.http.HostType;
 import com.soldania.partner.model.http.RetrofitManager;
-import com.soldania.partner.model.http.response.HttpResponseData;
 import com.soldania.partner.util.RxSchedulers2;
 
 /**
@@ -28,8 +25,6 @@ public class TransformDetailPresenter extends ReferralTransformDetailContract.Pr
         // result.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getReferralTransformDetail(id)
                 .compose(RxSchedulers2.applySchedulers())
-                .doOnNext((Consumer<HttpResponseData>) data -> {
-                })
                 .subscribeWith(new TransformDetailObserver(this, getView())));
     }
 }

@@ -20,10 +20,10 @@ class SelectDatePickerLayoutListener implements CustomListener {
 
   @Override
   public void customLayout(View view) {
-    TextView tvFinish = (TextView) view.findViewById(R.id.tv_finish);
-    TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+    TextView tvFinish = view.findViewById(R.id.tv_finish);
+    TextView tvCancel = view.findViewById(R.id.tv_cancel);
     // Selected time handlers write into this view, so they rely on it being assigned here first.
-    activity.tvPickerMessage = (TextView) view.findViewById(R.id.tv_msg);
+    activity.tvPickerMessage = view.findViewById(R.id.tv_msg);
     tvFinish.setOnClickListener(new FinishPickerClickListener(this));
     tvCancel.setOnClickListener(new CancelPickerClickListener(this));
   }

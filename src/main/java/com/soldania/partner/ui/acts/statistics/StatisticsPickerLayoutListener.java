@@ -20,9 +20,9 @@ class StatisticsPickerLayoutListener implements CustomListener {
    */
   @Override
   public void customLayout(View view) {
-    TextView tvFinish = (TextView) view.findViewById(R.id.tv_finish);
-    TextView tvCancel = (TextView) view.findViewById(R.id.tv_cancel);
-      activity.tipView = (TextView) view.findViewById(R.id.tv_msg);
+    TextView tvFinish = view.findViewById(R.id.tv_finish);
+    TextView tvCancel = view.findViewById(R.id.tv_cancel);
+      activity.tipView = view.findViewById(R.id.tv_msg);
     tvFinish.setOnClickListener(new StatisticsFinishPickerClickListener(this));
     tvCancel.setOnClickListener(new StatisticsCancelPickerClickListener(this));
   }

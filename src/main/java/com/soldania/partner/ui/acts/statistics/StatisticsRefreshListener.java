@@ -21,7 +21,7 @@ class StatisticsRefreshListener implements OnRefreshListener {
     this.activity.cl_root.removeAllViews();
     this.activity.lastViewId = 0;
     this.activity.subViewId = 0;
-    ((TurnoverStatisticsPresenter) this.activity.presenter).loadTurnover(this.activity.startTime, this.activity.endTime);
+    this.activity.presenter.loadTurnover(this.activity.startTime, this.activity.endTime);
     layout.getLayout().postDelayed(new RefreshFinishRunnable(this, layout), 2000L);
   }
 }

@@ -21,7 +21,7 @@ public class TurnoverStatisticsPresenter extends TurnoverContract.Presenter {
         getView().showLoading();
         // The request is registered through addSubscription. Its results and errors go to
         // TurnoverSubscriber.
-        this.addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getTurnover(startTime, endTime).compose(RxSchedulers2.applySchedulers()).doOnNext(data -> {
-        }).subscribeWith(new TurnoverSubscriber(TurnoverStatisticsPresenter.this, getView())));
+        this.addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getTurnover(startTime, endTime).compose(RxSchedulers2.applySchedulers())
+                .subscribeWith(new TurnoverSubscriber(TurnoverStatisticsPresenter.this, getView())));
     }
 }
