@@ -58,7 +58,8 @@ public class Logger2 {
     }
 
     /**
-     * The trace methods and logError2 are not guarded by DEBUG and always write to Log.
+     * The trace methods and logError(tagName, msg) are not guarded by DEBUG and always write to
+     * Log.
      */
     public static void infoTrace(String tagName, String className, String methodName, String msg) {
         Log.i(tagName, String.format("%s->%s()->%s", className, methodName, msg));
@@ -101,11 +102,11 @@ public class Logger2 {
     public static void logError(String msg) {
         if (DEBUG) {
             final String methodName = Thread.currentThread().getStackTrace()[3].getMethodName();
-            logError2(TAG, methodName + "()" + " : " + msg);
+            logError(TAG, methodName + "()" + " : " + msg);
         }
     }
 
-    public static void logError2(String tagName, String msg) {
+    public static void logError(String tagName, String msg) {
         Log.e(tagName, msg);
     }
 

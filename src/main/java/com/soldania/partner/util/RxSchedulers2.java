@@ -11,12 +11,4 @@ public class RxSchedulers2 {
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return (ObservableTransformer<T, T>) new SchedulerTransformer();
     }
-
-    public static <T> ObservableTransformer<T, T> ioMain() {
-        return applySchedulers();
-    }
-
-    public static <T> ObservableTransformer<T, T> ioToMain() {
-        return applySchedulers();
-    }
 }

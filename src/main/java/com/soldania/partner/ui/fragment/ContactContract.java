@@ -5,8 +5,6 @@ import com.soldania.partner.base.BaseView;
 import com.soldania.partner.model.bean.ContactResult;
 import com.soldania.partner.model.http.response.HttpResponseData;
 
-import io.reactivex.disposables.Disposable;
-
 /**
  * Contact tab contract: the presenter loads the contact statistics of a date range and logs out.
  */
@@ -21,13 +19,5 @@ public interface ContactContract {
         public abstract void loadContacts(boolean showLoading, int dateRangeType, String startDate, String endDate);
 
         public abstract void logout();
-
-        public View getMvpView() {
-            return getView();
-        }
-
-        protected void addSubscribe(Disposable subscription) {
-            addSubscription(subscription);
-        }
     }
 }

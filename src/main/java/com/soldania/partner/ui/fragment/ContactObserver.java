@@ -23,23 +23,23 @@ class ContactObserver extends BaseObserver<HttpResponseData<ContactResult>> {
     @Override
     public void onNext(HttpResponseData<ContactResult> data) {
         // The view may have detached before the response arrives, and then nothing is shown.
-        if (presenter.getMvpView() == null) {
+        if (presenter.getView() == null) {
             return;
         }
         if (showLoading) {
-            presenter.getMvpView().hideLoading();
+            presenter.getView().hideLoading();
         }
-        presenter.getMvpView().showContacts(data);
+        presenter.getView().showContacts(data);
     }
 
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        if (presenter.getMvpView() == null) {
+        if (presenter.getView() == null) {
             return;
         }
         if (showLoading) {
-            presenter.getMvpView().hideLoading();
+            presenter.getView().hideLoading();
         }
     }
 }

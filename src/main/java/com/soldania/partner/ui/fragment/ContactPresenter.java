@@ -9,26 +9,26 @@ public class ContactPresenter extends ContactContract.Presenter {
 
     @Override
     public void loadContacts(boolean showLoading, int dateRangeType, String startDate, String endDate) {
-        if (getMvpView() == null) {
+        if (getView() == null) {
             return;
         }
         if (showLoading) {
-            getMvpView().showLoading();
+            getView().showLoading();
         }
         // The fragment passes type 0 with null dates for the whole history, and -1 with "<date>
         // 00:00:00" and "<date> 23:59:59" bounds for today, yesterday or a custom range.
-        addSubscribe(RetrofitManager.getInstance(HostType.PARTNER_HOST).getContacts(dateRangeType,
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getContacts(dateRangeType,
                 startDate, endDate).compose(RxSchedulers2.applySchedulers())
-                .subscribeWith(new ContactObserver(this,getMvpView(),showLoading)));
+                .subscribeWith(new ContactObserver(this,getView(),showLoading)));
     }
 
     @Override
     public void logout() {
-        if (getMvpView() == null) {
+        if (getView() == null) {
             return;
         }
-        getMvpView().showLoading();
-        addSubscribe(RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogout().compose(RxSchedulers2.applySchedulers())
+        getView().showLoading();
+        addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogout().compose(RxSchedulers2.applySchedulers())
                 .doOnNext(data -> {
                     // The session is cleared here only on code 200. The view's onLogoutResult
                     // clears it again for any code.
@@ -40,7 +40,7 @@ public class ContactPresenter extends ContactContract.Presenter {
                         // 清除数据
                         SessionManager.getInstance().clear();
                     }
-                }).subscribeWith(new LogoutObserver(this,getMvpView()))
+                }).subscribeWith(new LogoutObserver(this,getView()))
         );
     }
 

@@ -26,7 +26,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
         // The same showProgress flag goes to the subscriber. That way the indicator shown here is
         // hidden when the response or error arrives.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityStatistical(rangeType, startTime, endTime)
-                .compose(RxSchedulers2.ioMain())
+                .compose(RxSchedulers2.applySchedulers())
                 .subscribeWith(new GratuityStatisticalSubscriber(this, getView(), showProgress)));
     }
 
@@ -40,7 +40,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
         }
         // Takes no range or time arguments. Only the progress flag affects this load.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityRealTime()
-                .compose(RxSchedulers2.ioMain())
+                .compose(RxSchedulers2.applySchedulers())
                 .subscribeWith(new GratuityRealTimeSubscriber(this, getView(), showProgress)));
     }
 
@@ -55,7 +55,7 @@ public class GratuityPresenterImpl extends GratuityContract.GratuityPresenterBas
         // currentPage and pageSize are passed through unchanged to the ranking request, as are the
         // time bounds.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).getGratuityRanking(currentPage, pageSize, startTime, endTime)
-                .compose(RxSchedulers2.ioMain())
+                .compose(RxSchedulers2.applySchedulers())
                 .subscribeWith(new GratuityRankingSubscriber(this, getView(), showProgress)));
     }
 }

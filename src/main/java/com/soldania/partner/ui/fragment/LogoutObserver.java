@@ -18,19 +18,19 @@ class LogoutObserver extends BaseObserver<HttpResponseData> {
     final ContactPresenter presenter;
     @Override
     public void onNext(HttpResponseData data) {
-        if (presenter.getMvpView() == null) {
+        if (presenter.getView() == null) {
             return;
         }
-        presenter.getMvpView().hideLoading();
-        presenter.getMvpView().onLogoutResult(data);
+        presenter.getView().hideLoading();
+        presenter.getView().onLogoutResult(data);
     }
 
     @Override
     public void onError(Throwable throwable) {
         super.onError(throwable);
-        if (presenter.getMvpView() == null) {
+        if (presenter.getView() == null) {
             return;
         }
-        presenter.getMvpView().hideLoading();
+        presenter.getView().hideLoading();
     }
 }

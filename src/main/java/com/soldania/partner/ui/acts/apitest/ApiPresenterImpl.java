@@ -29,7 +29,7 @@ public class ApiPresenterImpl extends ApiContract.ApiPresenter {
         // The login result is saved in the lambda before LoginSubscriber sees it; null data, a
         // code other than 200 or a null result leave the session unchanged.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogin(params)
-                .compose(RxSchedulers2.ioToMain())
+                .compose(RxSchedulers2.applySchedulers())
                 .doOnNext(data -> {
                     if (data == null) {
                         return;
@@ -51,7 +51,7 @@ public class ApiPresenterImpl extends ApiContract.ApiPresenter {
         // The session is cleared only on code 200; null data or any other code keeps the current
         // session.
         addSubscription(RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogout()
-                .compose(RxSchedulers2.ioToMain())
+                .compose(RxSchedulers2.applySchedulers())
                 .doOnNext(data -> {
                     if (data == null) {
                         return;

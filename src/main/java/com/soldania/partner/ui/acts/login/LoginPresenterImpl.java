@@ -45,7 +45,7 @@ public class LoginPresenterImpl extends LoginContract.LoginPresenter {
 
         getView().showLoading();
         Disposable subscription = RetrofitManager.getInstance(HostType.PARTNER_HOST).doLogin(params)
-                .compose(RxSchedulers2.ioToMain())
+                .compose(RxSchedulers2.applySchedulers())
                 .doOnNext(data -> {
                     // Only a 200 response with a non-null result writes the brand name, the
                     // username and the login result to the caches.

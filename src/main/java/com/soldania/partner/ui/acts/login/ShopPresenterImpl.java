@@ -26,7 +26,7 @@ public class ShopPresenterImpl extends ShopContract.ShopPresenter {
 
         view.showLoading();
         Disposable subscription = RetrofitManager.getInstance(HostType.PARTNER_HOST).getShops()
-                .compose(RxSchedulers2.ioToMain())
+                .compose(RxSchedulers2.applySchedulers())
                 .subscribeWith(new ShopSubscriber(this, getView(), view));
 
         // Tracked together with the presenter's other subscriptions.
