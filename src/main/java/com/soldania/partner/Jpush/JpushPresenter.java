@@ -43,8 +43,8 @@ public class JpushPresenter implements PushCallback {
 		if (StringUtils.isNotEmpty(json)) {
 			// The type string selects which refresh event goes on AppEventBus. Type 500203 and any
 			// other type post nothing.
-			PushMessage pushSummary = GsonUtils.parseObject(json, PushMessage.class);
-			switch (pushSummary.getType()) {
+			PushMessage pushMessage = GsonUtils.parseObject(json, PushMessage.class);
+			switch (pushMessage.getType()) {
 				case "500200":
 					AppEventBus.getInstance().post(new RefreshGratuityRealTimeEvent());
 					break;

@@ -1,10 +1,10 @@
 package com.soldania.partner.Jpush;
 
 /**
- * Push entry points. Ids and typed payloads arrive as plain strings.
+ * Push entry points. Messages, typed payloads and ids arrive as plain strings.
  */
 public interface PushCallback {
-	void onPushMessage(String Id);
+	void onPushMessage(String result);
 
 	void onTypedMessage(String json);
 

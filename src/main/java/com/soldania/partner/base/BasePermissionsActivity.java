@@ -74,12 +74,12 @@ public abstract class BasePermissionsActivity extends BaseActivity {
 
     }
 
-    public void initWindow() {
-        PermissionRequester.requestPhoneStateC(this);
+    public void requestPhoneStatePermission() {
+        PermissionRequester.onPhoneStateGrantedWithPermissionCheck(this);
     }
 
     protected void requestStoragePermission() {
-        PermissionRequester.requestStorageD(this);
+        PermissionRequester.onStorageGrantedWithPermissionCheck(this);
     }
 
     @OnPermissionDenied(Manifest.permission.READ_PHONE_STATE)
@@ -89,7 +89,7 @@ public abstract class BasePermissionsActivity extends BaseActivity {
     }
 
     @OnNeverAskAgain(Manifest.permission.READ_PHONE_STATE)
-    void showPhoneStateRationaleDialog() {
+    void onPhoneStateNeverAskAgain() {
         showPermissionDialogWithExit("要允许 星河助手 访问以下权限吗？\n获取手机号码、IMEI、IMSI权限");
     }
 
@@ -98,17 +98,17 @@ public abstract class BasePermissionsActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Set when at least one entry in grantResults is PERMISSION_DENIED. Null or empty results
         // leave it false.
-        boolean grant = false;
+        boolean denied = false;
         if (grantResults != null && grantResults.length > 0) {
             for (int i = 0; i < grantResults.length; i++) {
                 if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
-                    grant = true;
+                    denied = true;
                     break;
                 }
             }
         }
         LogUtils.logInfo(Arrays.toString(permissions));
-        if (grant) {
+        if (denied) {
             if (permissions != null && permissions.length > 0) {
                 // Only the first requested permission decides which dialog appears. For a combined
                 // storage request, either storage name matches.

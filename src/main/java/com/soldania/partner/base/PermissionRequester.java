@@ -16,23 +16,23 @@ import permissions.dispatcher.PermissionUtils;
  * onRequestPermissionsResult can tell which activity callback to run. No instances are ever made.
  */
 final class PermissionRequester {
-    private static final String[] PHONE_STATE_PERMS_A = {Manifest.permission.READ_PHONE_STATE};
-    private static final String[] PHONE_STATE_PERMS_B = {Manifest.permission.READ_PHONE_STATE};
-    private static final String[] STORAGE_PERMS_C = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static final String[] STORAGE_PERMS_D = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static final String[] PHONE_STATE_PERMS_E = {Manifest.permission.READ_PHONE_STATE};
-    private static final String[] PHONE_STATE_PERMS_REQUEST = {Manifest.permission.READ_PHONE_STATE};
-    private static final String[] STORAGE_PERMS_REQUEST = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private static final String[] STORAGE_PERMS_F = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final String[] PHONE_STATE_DENIED_PERMS = {Manifest.permission.READ_PHONE_STATE};
+    private static final String[] PHONE_STATE_NEVER_ASK_AGAIN_PERMS = {Manifest.permission.READ_PHONE_STATE};
+    private static final String[] STORAGE_DENIED_PERMS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final String[] STORAGE_NEVER_ASK_AGAIN_PERMS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final String[] PHONE_STATE_GRANTED_PERMS = {Manifest.permission.READ_PHONE_STATE};
+    private static final String[] PHONE_STATE_RATIONALE_PERMS = {Manifest.permission.READ_PHONE_STATE};
+    private static final String[] STORAGE_RATIONALE_PERMS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private static final String[] STORAGE_GRANTED_PERMS = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
      * Codes must stay distinct. The result switch keys on them, and each one is tied to one
      * permission array and one callback.
      */
-    private static final int REQUEST_CODE_PHONE_STATE_A = 0, REQUEST_CODE_PHONE_STATE_B = 1,
-            REQUEST_CODE_STORAGE_C = 2, REQUEST_CODE_STORAGE_D = 3,
-            REQUEST_CODE_PHONE_STATE_E = 4, REQUEST_CODE_PHONE_STATE_REQUEST = 5,
-            REQUEST_CODE_STORAGE_REQUEST = 6, REQUEST_CODE_STORAGE_F = 7;
+    private static final int REQUEST_CODE_PHONE_STATE_DENIED = 0, REQUEST_CODE_PHONE_STATE_NEVER_ASK_AGAIN = 1,
+            REQUEST_CODE_STORAGE_DENIED = 2, REQUEST_CODE_STORAGE_NEVER_ASK_AGAIN = 3,
+            REQUEST_CODE_PHONE_STATE_GRANTED = 4, REQUEST_CODE_PHONE_STATE_RATIONALE = 5,
+            REQUEST_CODE_STORAGE_RATIONALE = 6, REQUEST_CODE_STORAGE_GRANTED = 7;
 
     /**
      * Only one pending request per permission group is kept. A second call before the result
@@ -68,7 +68,7 @@ final class PermissionRequester {
         }
 
         /**
-         * Asks again with REQUEST_CODE_PHONE_STATE_REQUEST, so the answer comes back through the
+         * Asks again with REQUEST_CODE_PHONE_STATE_RATIONALE, so the answer comes back through the
          * same result case as the first ask.
          */
         @Override
@@ -77,8 +77,8 @@ final class PermissionRequester {
             if (activity == null) {
                 return;
             }
-            ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMS_REQUEST,
-                    REQUEST_CODE_PHONE_STATE_REQUEST);
+            ActivityCompat.requestPermissions(activity, PHONE_STATE_RATIONALE_PERMS,
+                    REQUEST_CODE_PHONE_STATE_RATIONALE);
         }
     }
 
@@ -113,8 +113,8 @@ final class PermissionRequester {
             if (activity == null) {
                 return;
             }
-            ActivityCompat.requestPermissions(activity, STORAGE_PERMS_REQUEST,
-                    REQUEST_CODE_STORAGE_REQUEST);
+            ActivityCompat.requestPermissions(activity, STORAGE_RATIONALE_PERMS,
+                    REQUEST_CODE_STORAGE_RATIONALE);
         }
     }
 
@@ -123,78 +123,78 @@ final class PermissionRequester {
 
     /**
      * When both storage permissions are already held, the callback runs at once and no dialog is
-     * shown. Otherwise the same callback runs later from the STORAGE_C result case.
+     * shown. Otherwise the same callback runs later from the STORAGE_DENIED result case.
      */
-    static void requestStorageA(@NonNull BasePermissionsActivity activity) {
-        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMS_C)) {
+    static void onStorageDeniedWithPermissionCheck(@NonNull BasePermissionsActivity activity) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_DENIED_PERMS)) {
             activity.onStorageDenied();
             return;
         }
-        ActivityCompat.requestPermissions(activity, STORAGE_PERMS_C, REQUEST_CODE_STORAGE_C);
+        ActivityCompat.requestPermissions(activity, STORAGE_DENIED_PERMS, REQUEST_CODE_STORAGE_DENIED);
     }
 
-    static void requestStorageB(@NonNull BasePermissionsActivity activity) {
-        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMS_D)) {
+    static void onStorageNeverAskAgainWithPermissionCheck(@NonNull BasePermissionsActivity activity) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_NEVER_ASK_AGAIN_PERMS)) {
             activity.onStorageNeverAskAgain();
             return;
         }
-        ActivityCompat.requestPermissions(activity, STORAGE_PERMS_D, REQUEST_CODE_STORAGE_D);
+        ActivityCompat.requestPermissions(activity, STORAGE_NEVER_ASK_AGAIN_PERMS, REQUEST_CODE_STORAGE_NEVER_ASK_AGAIN);
     }
 
-    static void requestPhoneStateC(@NonNull BasePermissionsActivity activity) {
-        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMS_E)) {
+    static void onPhoneStateGrantedWithPermissionCheck(@NonNull BasePermissionsActivity activity) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_GRANTED_PERMS)) {
             activity.onPhoneStateGranted();
             return;
         }
-        ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMS_E, REQUEST_CODE_PHONE_STATE_E);
+        ActivityCompat.requestPermissions(activity, PHONE_STATE_GRANTED_PERMS, REQUEST_CODE_PHONE_STATE_GRANTED);
     }
 
-    static void requestStorageD(@NonNull BasePermissionsActivity activity) {
-        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMS_F)) {
+    static void onStorageGrantedWithPermissionCheck(@NonNull BasePermissionsActivity activity) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_GRANTED_PERMS)) {
             activity.onStorageGranted();
             return;
         }
-        ActivityCompat.requestPermissions(activity, STORAGE_PERMS_F, REQUEST_CODE_STORAGE_F);
+        ActivityCompat.requestPermissions(activity, STORAGE_GRANTED_PERMS, REQUEST_CODE_STORAGE_GRANTED);
     }
 
     /**
      * A pending request is stored only when the system dialog is actually shown. When the
      * permission is already held, the rationale runs directly and nothing is left pending.
      */
-    static void requestPhoneStateWithRequest(@NonNull BasePermissionsActivity activity, PermissionRequest request) {
-        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMS_REQUEST)) {
+    static void showPhoneStateRationaleWithPermissionCheck(@NonNull BasePermissionsActivity activity, PermissionRequest request) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_RATIONALE_PERMS)) {
             activity.showPhoneStateRationale(request);
             return;
         }
         pendingPhoneStateRequest = new PhoneStateGrantableRequest(activity, request);
-        ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMS_REQUEST, REQUEST_CODE_PHONE_STATE_REQUEST);
+        ActivityCompat.requestPermissions(activity, PHONE_STATE_RATIONALE_PERMS, REQUEST_CODE_PHONE_STATE_RATIONALE);
 
     }
 
-    static void requestStorageWithRequest(@NonNull BasePermissionsActivity activity, PermissionRequest request) {
-        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_PERMS_REQUEST)) {
+    static void showStorageRationaleWithPermissionCheck(@NonNull BasePermissionsActivity activity, PermissionRequest request) {
+        if (PermissionUtils.hasSelfPermissions(activity, STORAGE_RATIONALE_PERMS)) {
             activity.showStorageRationale(request);
         } else {
             pendingStorageRequest = new StorageGrantableRequest(activity, request);
-            ActivityCompat.requestPermissions(activity, STORAGE_PERMS_REQUEST, REQUEST_CODE_STORAGE_REQUEST);
+            ActivityCompat.requestPermissions(activity, STORAGE_RATIONALE_PERMS, REQUEST_CODE_STORAGE_RATIONALE);
         }
 
     }
 
-    static void requestPhoneStateA(@NonNull BasePermissionsActivity activity) {
-        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMS_A)) {
+    static void onPhoneStateDeniedWithPermissionCheck(@NonNull BasePermissionsActivity activity) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_DENIED_PERMS)) {
             activity.onPhoneStateDenied();
             return;
         }
-        ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMS_A, REQUEST_CODE_PHONE_STATE_A);
+        ActivityCompat.requestPermissions(activity, PHONE_STATE_DENIED_PERMS, REQUEST_CODE_PHONE_STATE_DENIED);
     }
 
-    static void requestPhoneStateB(@NonNull BasePermissionsActivity activity) {
-        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_PERMS_B)) {
-            activity.showPhoneStateRationaleDialog();
+    static void onPhoneStateNeverAskAgainWithPermissionCheck(@NonNull BasePermissionsActivity activity) {
+        if (PermissionUtils.hasSelfPermissions(activity, PHONE_STATE_NEVER_ASK_AGAIN_PERMS)) {
+            activity.onPhoneStateNeverAskAgain();
             return;
         }
-        ActivityCompat.requestPermissions(activity, PHONE_STATE_PERMS_B, REQUEST_CODE_PHONE_STATE_B);
+        ActivityCompat.requestPermissions(activity, PHONE_STATE_NEVER_ASK_AGAIN_PERMS, REQUEST_CODE_PHONE_STATE_NEVER_ASK_AGAIN);
     }
 
     /**
@@ -203,32 +203,32 @@ final class PermissionRequester {
      */
     static void onRequestPermissionsResult(@NonNull BasePermissionsActivity activity, int requestCode, int[] grantResults) {
         switch (requestCode) {
-            case REQUEST_CODE_PHONE_STATE_A:
+            case REQUEST_CODE_PHONE_STATE_DENIED:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onPhoneStateDenied();
                 }
                 break;
-            case REQUEST_CODE_PHONE_STATE_B:
+            case REQUEST_CODE_PHONE_STATE_NEVER_ASK_AGAIN:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    activity.showPhoneStateRationaleDialog();
+                    activity.onPhoneStateNeverAskAgain();
                 }
                 break;
-            case REQUEST_CODE_STORAGE_C:
+            case REQUEST_CODE_STORAGE_DENIED:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStorageDenied();
                 }
                 break;
-            case REQUEST_CODE_STORAGE_D:
+            case REQUEST_CODE_STORAGE_NEVER_ASK_AGAIN:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStorageNeverAskAgain();
                 }
                 break;
-            case REQUEST_CODE_PHONE_STATE_E:
+            case REQUEST_CODE_PHONE_STATE_GRANTED:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onPhoneStateGranted();
                 }
                 break;
-            case REQUEST_CODE_PHONE_STATE_REQUEST:
+            case REQUEST_CODE_PHONE_STATE_RATIONALE:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingPhoneStateRequest != null) {
                         pendingPhoneStateRequest.grant();
@@ -238,7 +238,7 @@ final class PermissionRequester {
                 // with the same code.
                 pendingPhoneStateRequest = null;
                 break;
-            case REQUEST_CODE_STORAGE_REQUEST:
+            case REQUEST_CODE_STORAGE_RATIONALE:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     if (pendingStorageRequest != null) {
                         pendingStorageRequest.grant();
@@ -246,7 +246,7 @@ final class PermissionRequester {
                 }
                 pendingStorageRequest = null;
                 break;
-            case REQUEST_CODE_STORAGE_F:
+            case REQUEST_CODE_STORAGE_GRANTED:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.onStorageGranted();
                 }

@@ -11,10 +11,10 @@ class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLayoutListener 
     final View rootView;
     final View anchorView;
 
-    KeyboardScrollListener(SignRewardPwdDialog dialogFragment, View view, View view2) {
-        this.dialog = dialogFragment;
-        this.rootView = view;
-        this.anchorView = view2;
+    KeyboardScrollListener(SignRewardPwdDialog dialog, View rootView, View anchorView) {
+        this.dialog = dialog;
+        this.rootView = rootView;
+        this.anchorView = anchorView;
     }
 
     @Override
@@ -25,13 +25,13 @@ class KeyboardScrollListener implements ViewTreeObserver.OnGlobalLayoutListener 
         this.rootView.getWindowVisibleDisplayFrame(rect);
         // keyboard considered shown when it covers more than a quarter of the screen
         if (App.screenHeight - rect.bottom > App.screenHeight / 4) {
-            int[] iArr = new int[2];
-            this.anchorView.getLocationInWindow(iArr);
+            int[] location = new int[2];
+            this.anchorView.getLocationInWindow(location);
             // Example: an anchor top at 1050 with height 100 gives 1150 - 1100 = 50 px of scroll.
             // A result of zero or less means the anchor is already visible, so it stays put.
-            int height = (iArr[1] + this.anchorView.getHeight()) - rect.bottom;
-            if (height > 0) {
-                this.rootView.scrollTo(0, height);
+            int scrollHeight = (location[1] + this.anchorView.getHeight()) - rect.bottom;
+            if (scrollHeight > 0) {
+                this.rootView.scrollTo(0, scrollHeight);
                 return;
             }
             return;

@@ -13,8 +13,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     private int space;
 
-    public SpaceItemDecoration(int spac) {
-        this.space = spac;
+    public SpaceItemDecoration(int space) {
+        this.space = space;
     }
 
     @Override

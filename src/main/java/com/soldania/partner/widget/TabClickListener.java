@@ -6,9 +6,9 @@ class TabClickListener implements View.OnClickListener {
     final PagerSlidingTabStrip strip;
     final int position;
 
-    TabClickListener(PagerSlidingTabStrip pagerSlidingTabStrip, int i) {
-        this.strip = pagerSlidingTabStrip;
-        this.position = i;
+    TabClickListener(PagerSlidingTabStrip strip, int position) {
+        this.strip = strip;
+        this.position = position;
     }
 
     @Override

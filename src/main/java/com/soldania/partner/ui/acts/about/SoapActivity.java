@@ -62,8 +62,8 @@ public class SoapActivity extends BaseActivity {
 
         // 指定应用存储缓存的路径。需要注意的是，它需要一个有效的路径，而且当前进程要具有对该路径的写权限，否则缓存将不起作用。
         String appCachePath = getFilesDir().getAbsolutePath() + "/webcache";
-        // The database lives in one directory under internal files; initWindow deletes this
-        // same path.
+        // The database lives in one directory under internal files; deleteWebViewFiles deletes
+        // this same path.
         webSettings.setDatabasePath(appCachePath);
     }
 
@@ -96,7 +96,7 @@ public class SoapActivity extends BaseActivity {
      * Removes WebView database files and both cache directories; a missing directory is skipped,
      * and exceptions from deleteDatabase are only printed.
      */
-    public void initWindow() {
+    public void deleteWebViewFiles() {
         try {
             deleteDatabase("webview.db");
             deleteDatabase("webviewCache.db");
