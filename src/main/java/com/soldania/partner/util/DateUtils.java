@@ -72,16 +72,16 @@ public class DateUtils {
     /**
      * 尝试格式化日期如2014-10-02 10:00:00到10-02,失败时返回原字符串
      */
-    public static String toMonthDay(String date2014_10_02) {
+    public static String toMonthDay(String dateTime) {
         try {
             // Null input throws NullPointerException. That is caught by the broad catch, so null
             // is returned unchanged. Example: "2014-10-02 10:00:00" gives "10-02".
-            Date date = FULL_DATE_TIME.parse(date2014_10_02);
+            Date date = FULL_DATE_TIME.parse(dateTime);
             return MONTH_DAY.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return date2014_10_02;
+        return dateTime;
     }
 
     public static String formatChineseDate() {

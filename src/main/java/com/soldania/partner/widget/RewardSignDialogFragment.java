@@ -401,9 +401,9 @@ public class RewardSignDialogFragment extends DialogFragment implements View.OnC
         // getArguments must be non-null here. A null or empty staff list leaves the grid empty,
         // and a null result makes refreshView draw nothing.
         profitResult = (ProfitResult) getArguments().getSerializable("profitResult");
-        List<StaffResult> recevieLists = (List<StaffResult>) getArguments().getSerializable("staffResults");
-        if (CollectionUtils.isNotEmpty(recevieLists)){
-            staffList.addAll(recevieLists);
+        List<StaffResult> staffResults = (List<StaffResult>) getArguments().getSerializable("staffResults");
+        if (CollectionUtils.isNotEmpty(staffResults)){
+            staffList.addAll(staffResults);
         }
         refreshView();
     }

@@ -79,7 +79,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
         String staffIcon = profitResult.getAvatarUrl();
         String staffName = profitResult.getNickname();
         List<String> operations = profitResult.getOperations();
-        boolean isAuthorized = profitResult.isNeedAuthorized();
+        boolean needAuthorized = profitResult.isNeedAuthorized();
 
         if (StringUtils.isNotEmpty(createTime)) {
             holder.rewardTimeView.setVisibility(View.VISIBLE);
@@ -361,7 +361,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
         // New listeners are set on every bind, so a click reports the position, and the
         // authorization flag, from the latest binding.
         holder.receiveButton.setOnClickListener(new PositionClickListener(position));
-        holder.distributeButton.setOnClickListener(new ToggleClickListener(position, isAuthorized));
+        holder.distributeButton.setOnClickListener(new ToggleClickListener(position, needAuthorized));
     }
 
     @Override
@@ -398,7 +398,7 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
     public interface OnProfitActionListener {
         void onReceiveClick(int position);
 
-        void onDistributeClick(int position, boolean isAuthorized);
+        void onDistributeClick(int position, boolean needAuthorized);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -465,16 +465,16 @@ public class ProfitAdapter extends RecyclerView.Adapter<ProfitAdapter.ViewHolder
      */
     private class ToggleClickListener implements View.OnClickListener {
         private int position;
-        private boolean isAuthorized;
+        private boolean needAuthorized;
 
-        ToggleClickListener(int position, boolean isAuthorized) {
+        ToggleClickListener(int position, boolean needAuthorized) {
             this.position = position;
-            this.isAuthorized = isAuthorized;
+            this.needAuthorized = needAuthorized;
         }
 
         @Override
         public void onClick(View v) {
-            listener.onDistributeClick(position, isAuthorized);
+            listener.onDistributeClick(position, needAuthorized);
         }
     }
 

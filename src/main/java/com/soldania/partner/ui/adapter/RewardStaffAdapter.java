@@ -74,13 +74,13 @@ public class RewardStaffAdapter extends BaseRecyclerViewAdapter< StaffResult> {
 
     private void bindItemData(ItemViewHolder vh, int position) {
         StaffResult result = data.get(position);
-        String avaterUrl = result.getAvatarUrl();
+        String avatarUrl = result.getAvatarUrl();
         String nickName = result.getNickname();
         String userName = result.getName();
         // An empty URL sets the placeholder directly so a reused row does not keep the previous
         // avatar.
-        if (StringUtils.isNotEmpty(avaterUrl)) {
-            Glide.with(context).load(avaterUrl).apply(requestOptions).into(vh.iv_icon);
+        if (StringUtils.isNotEmpty(avatarUrl)) {
+            Glide.with(context).load(avatarUrl).apply(requestOptions).into(vh.iv_icon);
         } else {
             vh.iv_icon.setImageResource(R.mipmap.ic_user_name);
         }

@@ -83,9 +83,9 @@ public class ProfitFragment extends BaseMvpFragment<ProfitView, ProfitPresenter>
         staffResults = new ArrayList<>();
         profitResults = new ArrayList<>();
         adapter = new ProfitAdapter(context, profitResults, new ProfitItemClickListener(this));
-        int spaceItemDecoration = context.getResources().getDimensionPixelSize(R.dimen.dp_15);
+        int space = context.getResources().getDimensionPixelSize(R.dimen.dp_15);
         rv_profit.setLayoutManager(new LinearLayoutManager(context));
-        rv_profit.addItemDecoration(new SpaceItemDecoration(spaceItemDecoration));
+        rv_profit.addItemDecoration(new SpaceItemDecoration(space));
         rv_profit.setAdapter(adapter);
         passwordDialog = new SignRewardPwdDialog(context);
         // Touches outside the password dialog do not dismiss it.

@@ -140,7 +140,6 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenterImpl> implement
                     return;
                 }
                 String shopId=loginResult.getShopId();
-                SessionManager.getInstance().getDeviceId();
                 // The push tag is the shop id returned by the login.
                 JpushManager.getInstance().setTag(shopId);
                 // Only a role of exactly "M" goes to shop selection, and this screen stays open

@@ -83,7 +83,7 @@ public class MainTabActivity extends BaseMvpActivity<MainPresenterImpl> implemen
         // 1 = 3) keeps every tab's fragment alive when switching tabs.
         mMainPager.setOffscreenPageLimit(mFragments.size() - 1);
         // Swiping is turned off, so pages change only through the tab strip.
-        mMainPager.setScrollble(false);
+        mMainPager.setScrollable(false);
         pagerAdapter = new MainTabAdapter(getSupportFragmentManager(), this, mFragments);
         mMainPager.setAdapter(pagerAdapter);
 
@@ -111,9 +111,8 @@ public class MainTabActivity extends BaseMvpActivity<MainPresenterImpl> implemen
         String nickname = loginResult.getNickname();
         ImageLoader.getInstance().loadBitmapWithPlaceholder(context, avatarUrl, R.mipmap.ic_user_name, mIvUserIcon);
         if ("M".equals(loginResult.getRoleType())) {
-            loginResult.getShopName();
-            String shopName = loginResult.getRoleTypeStr();
-            mTvUserName.setText(shopName);
+            String roleTypeStr = loginResult.getRoleTypeStr();
+            mTvUserName.setText(roleTypeStr);
         } else {
             mTvUserName.setText(nickname);
         }
@@ -187,9 +186,8 @@ public class MainTabActivity extends BaseMvpActivity<MainPresenterImpl> implemen
         String nickname = loginResult.getNickname();
         ImageLoader.getInstance().loadBitmapWithPlaceholder(context, avatarUrl, R.mipmap.ic_user_name, mIvUserIcon);
         if ("M".equals(loginResult.getRoleType())) {
-            loginResult.getShopName();
-            String shopName = loginResult.getRoleTypeStr();
-            mTvUserName.setText(shopName);
+            String roleTypeStr = loginResult.getRoleTypeStr();
+            mTvUserName.setText(roleTypeStr);
         } else {
             mTvUserName.setText(nickname);
         }

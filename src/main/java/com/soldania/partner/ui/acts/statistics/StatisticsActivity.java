@@ -257,16 +257,16 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
             case PICK_START_DATE:
                 // The picked date becomes the string that is compared below and, if accepted,
                 // shown in the box.
-                String daStr = DateFormatProvider.getInstance().getDateFormat().format(date);
-                String endTimeStr=String.format("%s 23:59:59", endDateView.getText());
+                String pickedDate = DateFormatProvider.getInstance().getDateFormat().format(date);
+                String limitTime=String.format("%s 23:59:59", endDateView.getText());
                 // The new start, taken at the beginning of its day, must not be later than the end
                 // box at 23:59:59. Picking the same day as the end therefore passes. On rejection
                 // the box keeps its old text and no reload happens.
-                if (DateUtils.parseSlashDate(daStr)>DateUtils.parseSlashDateTime(endTimeStr)){
+                if (DateUtils.parseSlashDate(pickedDate)>DateUtils.parseSlashDateTime(limitTime)){
                     showMessage("起始时间不能超过结束时间");
                     return;
                 }
-                selectedStartDate = daStr;
+                selectedStartDate = pickedDate;
                 startDateView.setText(selectedStartDate);
                 // Picking either date switches to the custom range. updateDateSelection then
                 // clears the page and requests the new range straight away.
@@ -275,16 +275,15 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
                 break;
 
             case PICK_END_DATE:
-                // endTimeStr is reused here to hold the start box at 00:00:00. A new end date on
-                // the same day as the start passes, because only a strictly greater start is
-                // rejected.
-                endTimeStr=String.format("%s 00:00:00", startDateView.getText());
-                daStr = DateFormatProvider.getInstance().getDateFormat().format(date);
-                if (DateUtils.parseSlashDateTime(endTimeStr)>DateUtils.parseSlashDate(daStr)){
+                // Here the limit is the start box at 00:00:00. A new end date on the same day as
+                // the start passes, because only a strictly greater start is rejected.
+                limitTime=String.format("%s 00:00:00", startDateView.getText());
+                pickedDate = DateFormatProvider.getInstance().getDateFormat().format(date);
+                if (DateUtils.parseSlashDateTime(limitTime)>DateUtils.parseSlashDate(pickedDate)){
                     showMessage("起始时间不能超过结束时间");
                     return;
                 }
-                selectedEndDate = daStr;
+                selectedEndDate = pickedDate;
                 endDateView.setText(selectedEndDate);
                 periodType = 3;
                 updateDateSelection();
@@ -325,13 +324,13 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
             TurnoverRealIncome realIncome=turnoverInfo.getRealIncome();
             if (realIncome!=null){
                 List<TurnoverRealincomeItem> realItems=realIncome.getList();
-                List<TurnoverRealincomeItem> twodfiteItems=realIncome.getTowdfireList();
+                List<TurnoverRealincomeItem> twodfireItems=realIncome.getTowdfireList();
                 String cashAmount=realIncome.getCashAmount();
                 String cashCount=realIncome.getCashCount();
                 addRealIncomeCard(
                         "星悦营业实收",
                         realItems,
-                        twodfiteItems,
+                        twodfireItems,
                         realIncome.getSubtotal(),
                         cashAmount,
                         cashCount,
@@ -783,7 +782,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
 
 
     //营业收入
-    private void addBillCard(String backName,String nameCount) {
+    private void addBillCard(String amount,String count) {
         CardView patternCard = new CardView(context);
         //第二层是ConstraintLayout
         ConstraintLayout patternRoot = new ConstraintLayout(context);
@@ -834,7 +833,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
         TextView tv_bill_amount_text = new TextView(context);
 
 
-        if (StringUtils.isNotEmpty(backName)) {
+        if (StringUtils.isNotEmpty(amount)) {
             ConstraintLayout.LayoutParams amountParameter = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             amountParameter.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             amountParameter.rightToLeft = lineView.getId();
@@ -845,7 +844,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
 
             tv_bill_amount.setLayoutParams(amountParameter);
 
-            tv_bill_amount.setText(highlightText(backName, "元"));
+            tv_bill_amount.setText(highlightText(amount, "元"));
             tv_bill_amount.setTextColor(getResources().getColor(R.color.color_contact_text));
             //靠左
             tv_bill_amount.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
@@ -882,7 +881,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
         TextView tv_bill_count_text = new TextView(context);
 
 
-        if (StringUtils.isNotEmpty(nameCount)) {
+        if (StringUtils.isNotEmpty(count)) {
             ConstraintLayout.LayoutParams amount2Parameter = new ConstraintLayout.LayoutParams(0, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             amount2Parameter.leftToRight = lineView.getId();
             amount2Parameter.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
@@ -892,7 +891,7 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
             amount2Parameter.leftMargin=DensityUtils.dp2px(5);
             tv_bill_count.setLayoutParams(amount2Parameter);
 
-            tv_bill_count.setText(highlightText(nameCount, "笔"));
+            tv_bill_count.setText(highlightText(count, "笔"));
             tv_bill_count.setTextColor(getResources().getColor(R.color.color_contact_text));
             //靠左
             tv_bill_count.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
@@ -1704,12 +1703,12 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
                 if (item==null){
                     continue;
                 }
-                String itemTile=item.getName();
+                String itemTitle=item.getName();
                 String itemAmount=item.getAmount();
                 String payCount=item.getCount();
 
                 //开始赋值
-                addDetailRow(innerConstrainLayout, itemTile, itemAmount, "元");
+                addDetailRow(innerConstrainLayout, itemTitle, itemAmount, "元");
                 addDivider(innerConstrainLayout, R.drawable.bg_line);
                 addDetailRow(innerConstrainLayout, "笔数", payCount, "笔");
                 if (i<list.size()-1){
@@ -1770,10 +1769,10 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
      * 营业优惠的小计模块
      * @param root
      * @param account
-     * @param collet_val
-     * @param cash_val
+     * @param twodfireAmount
+     * @param twodfireCount
      */
-    public void addSubtotalBlock(ConstraintLayout root, String account, String collet_val, String cash_val) {
+    public void addSubtotalBlock(ConstraintLayout root, String account, String twodfireAmount, String twodfireCount) {
         // The subtotal block is one nested layout with the rounded bottom background, placed under
         // the card's last row. Its rows continue the same subViewId sequence as the card's rows.
         ConstraintLayout mCardAdmin = new ConstraintLayout(context);
@@ -1786,13 +1785,12 @@ public class StatisticsActivity extends BaseMvpActivity<TurnoverStatisticsPresen
         mCardAdmin.setBackgroundResource(R.drawable.bg_statistics_bottom_radius);
 
         addSummaryRow(mCardAdmin, "小计", account, "元");
-        // From addBusinessCard, collet_val receives the 二维火 amount and cash_val its count. Both
-        // rows appear only when collet_val parses to a positive number.
-        if (NumberUtils.isPositiveNumber(NumberUtils.parseDoubleSafe(collet_val))){
+        // Both 二维火 rows appear only when the amount parses to a positive number.
+        if (NumberUtils.isPositiveNumber(NumberUtils.parseDoubleSafe(twodfireAmount))){
             addDivider(mCardAdmin, R.color.white);
-            addWhiteDetailRow(mCardAdmin, "(其中二维火自助优惠", collet_val,"元");
+            addWhiteDetailRow(mCardAdmin, "(其中二维火自助优惠", twodfireAmount,"元");
             addDivider(mCardAdmin, R.color.white);
-            addWhiteDetailRow(mCardAdmin, "(笔数", cash_val,"笔");
+            addWhiteDetailRow(mCardAdmin, "(笔数", twodfireCount,"笔");
         }
         root.addView(mCardAdmin);
     }
