@@ -324,19 +324,19 @@ public class DateUtils {
      * 第二个日期较晚返回-1,较早返回1,相同返回0,为空或解析失败返回-2
      */
     @SuppressLint("SimpleDateFormat")
-    public static int compareDateStrings(String gadDate1, String gadDate2) {
+    public static int compareDateStrings(String firstDate, String secondDate) {
         // The sign convention matches date1.compareTo(date2). parse reads only the leading
         // yyyy-MM-dd and ignores any trailing text.
         int result = -2;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         try {
-            if (!TextUtils.isEmpty(gadDate1) && !TextUtils.isEmpty(gadDate2)) {
-                Date date1 = sdf.parse(gadDate1);
-                Date date2 = sdf.parse(gadDate2);
-                long l = date2.getTime() - date1.getTime();
-                if (l > 0) {
+            if (!TextUtils.isEmpty(firstDate) && !TextUtils.isEmpty(secondDate)) {
+                Date date1 = sdf.parse(firstDate);
+                Date date2 = sdf.parse(secondDate);
+                long difference = date2.getTime() - date1.getTime();
+                if (difference > 0) {
                     result = -1;
-                } else if (l < 0) {
+                } else if (difference < 0) {
                     result = 1;
                 } else {
                     result = 0;
@@ -350,9 +350,9 @@ public class DateUtils {
 
     /**
      * Integer division truncates toward zero. For example, 36 hours gives 1, and a 23-hour day
-     * around a DST change gives 0. The result is negative when bdate is earlier.
+     * around a DST change gives 0. The result is negative when end is earlier.
      */
-    public static int daysBetween(Date smdate, Date bdate) {
-        return (int) ((bdate.getTime() - smdate.getTime()) / 86400000);
+    public static int daysBetween(Date start, Date end) {
+        return (int) ((end.getTime() - start.getTime()) / 86400000);
     }
 }

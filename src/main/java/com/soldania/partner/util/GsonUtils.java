@@ -10,9 +10,9 @@ public class GsonUtils {
     /**
      * 按指定Type解析JSON,示例:<br/>
      * Type type = new TypeToken&lt;List&lt;Bean&gt;&gt;() {}.getType();<br/>
-     * List&lt;Bean&gt; list = GsonUtils.fromJson2(json, type);<br/>
+     * List&lt;Bean&gt; list = GsonUtils.fromJson(json, type);<br/>
      */
-    public static <T> T fromJson2(String json, Type classOfT) {
+    public static <T> T fromJson(String json, Type classOfT) {
         // Generic element types survive only if classOfT carries them, as in the TypeToken example
         // above.
         Gson gson = new Gson();

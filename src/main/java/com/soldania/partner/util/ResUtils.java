@@ -12,27 +12,27 @@ import com.soldania.partner.app.App;
  */
 public class ResUtils {
 
-    public static String getString2(int id) {
+    public static String getString(int id) {
         return App.getAppContext().getResources().getString(id);
     }
 
-    public static String[] getStringArray2(int id) {
+    public static String[] getStringArray(int id) {
         return App.getAppContext().getResources().getStringArray(id);
     }
 
-    public static int getDimensionPixelSize2(int id) {
+    public static int getDimensionPixelSize(int id) {
         return App.getAppContext().getResources().getDimensionPixelSize(id);
     }
 
-    public static int getColor2(int id) {
+    public static int getColor(int id) {
         return App.getAppContext().getResources().getColor(id);
     }
 
-    public static Drawable getDrawable2(int id) {
+    public static Drawable getDrawable(int id) {
         return App.getAppContext().getResources().getDrawable(id);
     }
 
-    public static ColorStateList getColorStateList2(int id) {
+    public static ColorStateList getColorStateList(int id) {
         return App.getAppContext().getResources().getColorStateList(id);
     }
 

@@ -3,6 +3,8 @@ package com.soldania.partner.util.badge;
 import android.content.Context;
 import android.os.Build;
 
+import com.soldania.partner.util.BrandNames;
+
 public class BadgeHelper {
 
     private Context context;
@@ -16,13 +18,13 @@ public class BadgeHelper {
         String manufacturer = Build.MANUFACTURER;
         // Matching ignores case but is otherwise exact. Any other manufacturer string gets
         // DefaultBadgeImpl, which does nothing.
-        if (manufacturer.equalsIgnoreCase("Huawei")) {
+        if (manufacturer.equalsIgnoreCase(BrandNames.BRAND_HUAWEI)) {
             strategy = new HuaweiBadgeImpl();
-        } else if (manufacturer.equalsIgnoreCase("Xiaomi")) {
+        } else if (manufacturer.equalsIgnoreCase(BrandNames.BRAND_XIAOMI)) {
             strategy = new XiaomiBadgeImpl();
-        } else if (manufacturer.equalsIgnoreCase("vivo")) {
+        } else if (manufacturer.equalsIgnoreCase(BrandNames.BRAND_VIVO)) {
             strategy = new VivoBadgeImpl();
-        } else if (manufacturer.equalsIgnoreCase("OPPO")) {
+        } else if (manufacturer.equalsIgnoreCase(BrandNames.BRAND_OPPO)) {
             strategy = new OppoBadgeImpl();
         } else {
             strategy = new DefaultBadgeImpl();

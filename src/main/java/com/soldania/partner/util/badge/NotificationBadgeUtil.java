@@ -11,9 +11,9 @@ public class NotificationBadgeUtil {
      * 设置通知角标
      *
      * @param notification 通知
-     * @param bageNum      角标数字
+     * @param badgeNum      角标数字
      */
-    public static void setBadgeCount(Notification notification, int bageNum) {
+    public static void setBadgeCount(Notification notification, int badgeNum) {
         Field field = null;
         // getDeclaredField looks only at the runtime class, not its superclasses. Any failure,
         // including a null extraNotification, is caught and printed, and the notification is left
@@ -22,7 +22,7 @@ public class NotificationBadgeUtil {
             field = notification.getClass().getDeclaredField("extraNotification");
             Object extraNotification = field.get(notification);
             Method method = extraNotification.getClass().getDeclaredMethod("setMessageCount", int.class);
-            method.invoke(extraNotification, bageNum);
+            method.invoke(extraNotification, badgeNum);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,6 +18,7 @@ import com.soldania.partner.R;
 import com.soldania.partner.base.BaseMvpActivity;
 import com.soldania.partner.manager.BuildTypeConfig;
 import com.soldania.partner.manager.SessionManager;
+import com.soldania.partner.util.BrandNames;
 import com.soldania.partner.util.ImageLoader;
 import com.soldania.partner.util.StatusBarUtils;
 import com.soldania.partner.util.StringUtils;
@@ -170,7 +171,7 @@ public class MainTabActivity extends BaseMvpActivity<MainPresenterImpl> implemen
         super.onResume();
         BuildTypeConfig.getInstance().refresh();
         // reset the launcher badge except on Xiaomi devices
-        if (!Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
+        if (!Build.MANUFACTURER.equalsIgnoreCase(BrandNames.BRAND_XIAOMI)) {
             BadgeHelper.create(context).updateBadge(0);
         }
     }
