@@ -55,18 +55,18 @@ public abstract class BaseDialog extends Dialog {
         window.setGravity(Gravity.CENTER);
         try {
             WindowManager wm = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
-            Display d = wm.getDefaultDisplay(); // 获取屏幕宽、高用
+            Display display = wm.getDefaultDisplay(); // 获取屏幕宽、高用
             // A ratio of -1 means wrap content. Otherwise it is a share of the display. Example:
             // 0.8 of 1080 px wide gives 864.
             if (heightRatio == -1) {
                 layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             } else {
-                layoutParams.height = (int) (d.getHeight() * heightRatio);
+                layoutParams.height = (int) (display.getHeight() * heightRatio);
             }
             if (widthRatio == -1) {
                 layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
             } else {
-                layoutParams.width = (int) (d.getWidth() * widthRatio);
+                layoutParams.width = (int) (display.getWidth() * widthRatio);
             }
         } catch (Exception ignore) {
         }

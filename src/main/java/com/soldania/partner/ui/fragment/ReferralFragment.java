@@ -302,7 +302,7 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
 
     @Override
     protected ReferralPresenterImpl createPresenter() {
-        return ReferralPresenterImpl.getInstance();
+        return ReferralPresenterImpl.newInstance();
     }
 
     @Override
@@ -838,12 +838,12 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 finishAdapter.notifyDataSetChanged();
                 break;
             case 200:
-                HttpResponsePageData<ReferralFinishResult> taskResult = result.getResult();
-                if (taskResult == null) {
+                HttpResponsePageData<ReferralFinishResult> finishResult = result.getResult();
+                if (finishResult == null) {
                     return;
                 }
-                finishPage = taskResult.getPage();
-                finishPageSize = taskResult.getPageSize();
+                finishPage = finishResult.getPage();
+                finishPageSize = finishResult.getPageSize();
 
                 // Load-more state is changed only while this list is the visible one, because the
                 // shared refresh layout must match the visible tab. The data is stored either way.
@@ -864,9 +864,9 @@ public class ReferralFragment extends BaseMvpFragment<ReferralContract.ReferralV
                 if(resetList){
                     finishList.clear();
                 }
-                List<ReferralFinishResult> newOrderList = taskResult.getItems();
-                if (CollectionUtils.isNotEmpty(newOrderList)) {
-                    finishList.addAll(newOrderList);
+                List<ReferralFinishResult> newFinishList = finishResult.getItems();
+                if (CollectionUtils.isNotEmpty(newFinishList)) {
+                    finishList.addAll(newFinishList);
                 }
                 finishAdapter.notifyDataSetChanged();
                 break;

@@ -10,7 +10,7 @@ import com.soldania.partner.util.RxSchedulers2;
  */
 public class ReferralPresenterImpl extends ReferralContract.ReferralPresenter {
 
-    public static ReferralPresenterImpl getInstance() {
+    public static ReferralPresenterImpl newInstance() {
         return new ReferralPresenterImpl();
     }
 
