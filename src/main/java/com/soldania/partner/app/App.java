@@ -94,16 +94,16 @@ public class App extends Application{
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
-        density = metrics.density / 1f;
+        density = metrics.density;
         densityDpi = metrics.densityDpi;
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
         // Width always holds the shorter side, so a landscape start still gives portrait values,
         // e.g. 1920x1080 becomes 1080x1920.
         if (screenWidth > screenHeight) {
-            int i = screenHeight;
+            int shorterSide = screenHeight;
             screenHeight = screenWidth;
-            screenWidth = i;
+            screenWidth = shorterSide;
         }
     }
 
