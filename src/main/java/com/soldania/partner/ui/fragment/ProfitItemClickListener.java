@@ -30,7 +30,7 @@ class ProfitItemClickListener implements ProfitAdapter.OnProfitActionListener {
         }
         fragment.profitId = fragment.selectedProfit.getId();
         // A row without an id cannot be acted on, so the click is ignored.
-        if (!StringUtils.isNotEmpty(fragment.profitId)) {
+        if (StringUtils.isEmpty(fragment.profitId)) {
             return;
         }
         fragment.showProfitDetailDialog();
@@ -46,7 +46,7 @@ class ProfitItemClickListener implements ProfitAdapter.OnProfitActionListener {
         // submitting.
         fragment.passwordRequired = passwordRequired;
         fragment.profitId = fragment.selectedProfit.getId();
-        if (!StringUtils.isNotEmpty(fragment.profitId)) {
+        if (StringUtils.isEmpty(fragment.profitId)) {
             return;
         }
         // Staff list not loaded yet: fetch it instead of opening the dialog
